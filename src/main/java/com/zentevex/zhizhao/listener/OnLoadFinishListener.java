@@ -1,0 +1,11 @@
+package com.zentevex.zhizhao.listener;
+
+public interface OnLoadFinishListener {
+    void onAccountEmpty();
+
+    void onPwdEmpty();
+
+    void onSuccess();
+
+    void onFail();
+}

@@ -1,0 +1,230 @@
+package com.zentevex.zhizhao.login.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.base.BaseActivity;
+import com.zentevex.zhizhao.base.BaseResultBean;
+import com.zentevex.zhizhao.callback.HttpCallBack;
+import com.zentevex.zhizhao.utils.HttpUtil;
+import com.zentevex.zhizhao.utils.OtherUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+/**
+ * 招商局注册界面
+ */
+public class MerchantsBureauRegistActivity extends BaseActivity {
+
+    //用户名
+    @BindView(R.id.et_merchans_bureau_user_name)
+    public EditText mEt_merchans_bureau_user_name;
+
+    //招商局单位名称
+    @BindView(R.id.et_merchans_bureau_name)
+    public EditText mEt_merchans_bureau_name;
+
+    //招商局单位地址
+    @BindView(R.id.et_merchans_bureau_address)
+    public EditText mEt_merchans_bureau_address;
+
+    //招商局联系邮箱
+    @BindView(R.id.et_merchans_bureau_email)
+    public EditText mEt_merchans_bureau_email;
+
+    //招商局所属区域
+    @BindView(R.id.tv_merchans_bureau_area)
+    public TextView mTv_merchans_bureau_area;
+
+    private String mRegistPhone;    //注册手机号
+    private String mRegistPwd;      //注册密码
+    private String mAreaId;     //区域id
+
+    @Override
+    protected int initView() {
+        return R.layout.activity_merchants_bureau_regist;
+    }
+
+    @Override
+    protected void initMyView(Bundle savedInstanceState) {
+        super.initMyView(savedInstanceState);
+
+        myApplication.addPartActivity(this);
+        initWhiteStatusBar();
+        //标题栏
+        initTitleBarName("招商局注册");
+
+        //注册信息传递
+        Intent registIntent = getIntent();
+        //注册手机号
+        mRegistPhone = registIntent.getStringExtra("registPhone");
+        //注册密码
+        mRegistPwd = registIntent.getStringExtra("registPwd");
+    }
+
+    @OnClick({R.id.iv_title_bar_back, R.id.btn_merchants_bureau_regist_next, R.id.ll_merchans_bureau_area})
+    public void click(View v) {
+        switch (v.getId()) {
+            // 标题栏返回按钮
+            case R.id.iv_title_bar_back:
+                finish();
+                break;
+            // 下一步按钮
+            case R.id.btn_merchants_bureau_regist_next:
+                checkLoginName();
+                break;
+            // 所属区域
+            case R.id.ll_merchans_bureau_area:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isSelectEnd", true);
+                startActivityForResult(ChoiceTheAreaActivity.class, bundle, 21);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 21 && resultCode == 22){
+            mAreaId = data.getStringExtra("choiceTheAreaId");
+            String choiceTheAreaDetail = data.getStringExtra("choiceTheAreaDetail");
+            mTv_merchans_bureau_area.setText(choiceTheAreaDetail);
+        }
+    }
+
+    /**
+     * 校验用户名
+     */
+    private void checkLoginName() {
+        if (!HttpUtil.getInstance().isNetConnected(mActivity)){
+            showToast("网络无连接，请检查~~");
+            return;
+        }
+
+        final String merchans_bureau_user_name = mEt_merchans_bureau_user_name.getText().toString().trim();
+        if (TextUtils.isEmpty(merchans_bureau_user_name)){
+            showToast("请输入用户名~~");
+            return;
+        }
+
+        mLoadingDialogUtil.showLoading("正在验证...");
+        OkHttpUtils.get()
+                .url("http://api.example:8087/app/register/checkloginname?loginName="
+                        + Uri.encode(merchans_bureau_user_name) + "&id=&type=1")
+                .build()
+                .execute(new HttpCallBack<BaseResultBean>() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        //取消加载框
+                        mLoadingDialogUtil.hideHintDialog();
+
+                        showToast("验证用户名，请求失败~~");
+                    }
+
+                    @Override
+                    public void onResponse(BaseResultBean response, int id) {
+                        //取消加载框
+                        mLoadingDialogUtil.hideHintDialog();
+                        if (checkCode(response) == 200){
+                            //校验用户名通过，注册
+                            regist(merchans_bureau_user_name);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 校验完用户名，进行注册
+     */
+    private void regist(String merchans_bureau_user_name) {
+        if (!HttpUtil.getInstance().isNetConnected(mActivity)){
+            showToast("网络无连接，请检查~~");
+            return;
+        }
+
+        String merchans_bureau_name = mEt_merchans_bureau_name.getText().toString().trim();
+        if (TextUtils.isEmpty(merchans_bureau_name)){
+            showToast("请输入单位名称~~");
+            return;
+        }
+
+        String merchans_bureau_address = mEt_merchans_bureau_address.getText().toString().trim();
+        if (TextUtils.isEmpty(merchans_bureau_address)){
+            showToast("请输入单位地址~~");
+            return;
+        }
+
+        String merchans_bureau_email = mEt_merchans_bureau_email.getText().toString().trim();
+        if (TextUtils.isEmpty(merchans_bureau_email)){
+            showToast("请输入联系邮箱~~'");
+            return;
+        } else if (!OtherUtil.isEmail(merchans_bureau_email)){
+            showToast("请输入正确的联系邮箱~~'");
+            return;
+        }
+
+        if (mAreaId == null){
+            showToast("请选择所属区域~~");
+            return;
+        }
+
+        mLoadingDialogUtil.showLoading("正在注册...");
+        Map<String ,String> map = new HashMap<>();
+        map.put("loginName",merchans_bureau_user_name);
+        map.put("password",mRegistPwd);
+        map.put("areaId",mAreaId);
+        map.put("merchantsName",merchans_bureau_name);
+        map.put("address",merchans_bureau_address);
+        map.put("phone",mRegistPhone);
+        map.put("email",merchans_bureau_email);
+        OkHttpUtils.postString()
+                .url("http://api.example:8087/app/register/merchants")
+                .mediaType(MediaType.parse("application/json"))
+                .content(new Gson().toJson(map))
+                .build()
+                .execute(new HttpCallBack<BaseResultBean>() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        //取消加载框
+                        mLoadingDialogUtil.hideHintDialog();
+
+                        showToast("招商局注册，请求失败~~");
+                    }
+
+                    @Override
+                    public void onResponse(BaseResultBean response, int id) {
+                        //取消加载框
+                        mLoadingDialogUtil.hideHintDialog();
+                        if (checkCode(response) == 200){
+                            showToast("注册成功~~");
+                            myApplication.finishPartActivitys();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        myApplication.finishPartActivity(this);
+    }
+}

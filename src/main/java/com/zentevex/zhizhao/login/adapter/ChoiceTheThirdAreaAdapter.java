@@ -1,0 +1,91 @@
+package com.zentevex.zhizhao.login.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zhy.autolayout.utils.AutoUtils;
+import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.home.bean.AreaSecondBean;
+import com.zentevex.zhizhao.login.activity.ChoiceTheAreaActivity;
+
+import java.util.List;
+
+/**
+ * A single-choice list of third-level areas. The items are AreaThirdItem from AreaSecondBean.
+ * mActivity must be a ChoiceTheAreaActivity.
+ */
+public class ChoiceTheThirdAreaAdapter extends RecyclerView.Adapter<ChoiceTheThirdAreaAdapter.ViewHolder> {
+    private final LayoutInflater mLayoutInflater;
+    private Activity mActivity;
+    private List<AreaSecondBean.AreaThirdItem> mAreaThirdItems;
+
+    public ChoiceTheThirdAreaAdapter(Activity activity, List<AreaSecondBean.AreaThirdItem> areaThirdItems) {
+        this.mActivity = activity;
+        this.mLayoutInflater = LayoutInflater.from(mActivity);
+        // The caller's list is kept by reference. Changes made to it appear only after a notify
+        // call.
+        this.mAreaThirdItems = areaThirdItems;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View choice_the_area_item = mLayoutInflater.inflate(R.layout.choice_the_area_item, parent,false);
+        return new ViewHolder(choice_the_area_item);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder,  final int position) {
+        final AreaSecondBean.AreaThirdItem areaThirdItems = mAreaThirdItems.get(position);
+        final String  areaName = areaThirdItems.getAreaName();
+        final String id = areaThirdItems.getId();
+        // check is the state at bind time. The click listener keeps this value until
+        // notifyDataSetChanged rebinds the row.
+        final boolean  check = areaThirdItems.isCheck();
+        final String  areaCode = areaThirdItems.getAreaCode();
+
+        holder.tv_choice_the_area_item.setText(areaName);
+        holder.tv_choice_the_area_item.setBackgroundColor(check?mActivity.getResources().getColor(R.color.gray_8):mActivity.getResources().getColor(R.color.white));
+        holder.tv_choice_the_area_item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Tapping the item that is already selected does nothing, so setThirdArea is not
+                // called again for it.
+                if(!check) {
+                    // Exactly one item ends up checked. For example, with 3 items a tap on index 0
+                    // gives true, false, false.
+                    for (int i = 0; i < mAreaThirdItems.size(); i++) {
+                        AreaSecondBean.AreaThirdItem areaSecondItem = mAreaThirdItems.get(i);
+                        areaSecondItem.setCheck(i == position);
+                    }
+                    ChoiceTheAreaActivity choiceTheAreaActivity = (ChoiceTheAreaActivity) mActivity;
+                    choiceTheAreaActivity.setThirdArea(id,areaCode,areaName);
+                    // A full refresh is used because both the old and the new selected rows change
+                    // background.
+                    notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mAreaThirdItems.size();
+    }
+    class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_choice_the_area_item)
+        public TextView tv_choice_the_area_item;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            AutoUtils.autoSize(itemView);
+        }
+    }
+}
