@@ -1,0 +1,66 @@
+package com.zentevex.zhizhao.home.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.base.BaseActivity_ViewBinding;
+import com.zentevex.zhizhao.view.MyEditText;
+
+public class InputActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private InputActivity target;
+
+  private View view7f090121;
+
+  private View view7f0904c5;
+
+  @UiThread
+  public InputActivity_ViewBinding(InputActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InputActivity_ViewBinding(final InputActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.mEt_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEt_input'", MyEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'click'");
+    view7f090121 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_title_bar_right_menu, "method 'click'");
+    view7f0904c5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    InputActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEt_input = null;
+
+    view7f090121.setOnClickListener(null);
+    view7f090121 = null;
+    view7f0904c5.setOnClickListener(null);
+    view7f0904c5 = null;
+
+    super.unbind();
+  }
+}
