@@ -1,0 +1,33 @@
+package backend.api;
+
+import backend.Store;
+import backend.StubServer;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static backend.StubServer.fail;
+import static backend.StubServer.ok;
+
+/**
+ * Information tab: news by column (paged, newest first) and a news article. Table "news" (data/information.json).
+ */
+public class InformationApi {
+
+    public static void register(StubServer s) {
+        Store db = s.store();
+
+        s.route("GET index/news/column/page", r -> {
+            List<JsonObject> news = new ArrayList<>(db.findAll("news", "columnId", r.param("columnId")));
+            news.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
+            return ok(Store.page(news, r));
+        });
+
+        s.route("GET index/news/detail", r -> {
+            JsonObject news = db.find("news", "id", r.param("id"));
+            return news == null ? fail(500, "资讯不存在") : ok(news);
+        });
+    }
+}
