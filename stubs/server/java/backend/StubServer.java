@@ -188,7 +188,7 @@ public class StubServer {
 
     /** Keeps an uploaded file and returns its path relative to IMG_HEAD_URL. */
     public synchronized String saveFile(String ext, String contentType, byte[] data) {
-        String name = "up" + System.currentTimeMillis() + mFiles.size() + "." + ext;
+        String name = "up" + mStore.newId() + "." + ext;
         mFiles.put(name, data);
         mFileTypes.put(name, contentType);
         return name;
