@@ -51,6 +51,7 @@ public class StubServer {
     private final Map<String, Handler> mRoutes = new HashMap<>();
     private final Store mStore = new Store();
     private final Map<String, String> mSessions = new HashMap<>();// cookie value -> user id
+    private String mLastSession;
     private final Map<String, String> mSmsCodes = new HashMap<>();// phone -> latest code
     private final Map<String, byte[]> mFiles = new HashMap<>();// name -> bytes (uploads)
     private final Map<String, String> mFileTypes = new HashMap<>();
@@ -116,6 +117,7 @@ public class StubServer {
     public synchronized void reset() {
         mStore.load(mDataDir);
         mSessions.clear();
+        mLastSession = null;
         mSmsCodes.clear();
         mFiles.clear();
         mFileTypes.clear();
@@ -160,19 +162,23 @@ public class StubServer {
     public synchronized void login(Request r, String userId) {
         String token = Long.toHexString(mRandom.nextLong()) + Long.toHexString(mRandom.nextLong());
         mSessions.put(token, userId);
+        mLastSession = token;
         r.exchange().getResponseHeaders().add("Set-Cookie", "SESSION=" + token + "; Path=/");
     }
 
     public synchronized void logout(Request r) {
         String token = r.cookie("SESSION");
-        if (token != null) {
-            mSessions.remove(token);
-        }
+        mSessions.remove(token != null ? token : mLastSession);
         r.exchange().getResponseHeaders().add("Set-Cookie", "SESSION=; Path=/; Max-Age=0");
     }
 
+    /**
+     * The user of the session cookie. The app calls its backend under many host names and its cookie
+     * jar keeps cookies per host, so a call to a host it did not log in on comes without the cookie:
+     * such a call belongs to the latest session still open (one device talks to this stand-in).
+     */
     synchronized String sessionUser(String token) {
-        return token == null ? null : mSessions.get(token);
+        return mSessions.get(token != null && mSessions.containsKey(token) ? token : mLastSession);
     }
 
     /** Makes, keeps and returns a new 6-digit code for the phone (nothing is sent anywhere). */
