@@ -1,0 +1,20 @@
+package com.amap.api.maps2d.model;
+
+/**
+ * Stand-in for AMap 2D's LatLng: a latitude/longitude pair in degrees.
+ */
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

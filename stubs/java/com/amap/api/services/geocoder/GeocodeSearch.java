@@ -1,0 +1,105 @@
+package com.amap.api.services.geocoder;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for AMap search's GeocodeSearch: reverse geocoding answered on the main thread with
+ * code 1000 by a pluggable resolver. The default resolver picks the nearest of the areas
+ * registered with {@link #registerArea}; with none registered the address fields are empty.
+ */
+public class GeocodeSearch {
+
+    public static final String AMAP = "autonavi";
+
+    public interface OnGeocodeSearchListener {
+        void onRegeocodeSearched(RegeocodeResult result, int rCode);
+
+        void onGeocodeSearched(GeocodeResult result, int rCode);
+    }
+
+    /** 把一个点解析成地址 */
+    public interface Resolver {
+        RegeocodeAddress resolve(LatLonPoint point);
+    }
+
+    private static class Area {
+        RegeocodeAddress address;
+        double latitude;
+        double longitude;
+    }
+
+    private static final List<Area> sAreas = new ArrayList<>();
+    private static final Resolver NEAREST_AREA = new Resolver() {
+        @Override
+        public RegeocodeAddress resolve(LatLonPoint point) {
+            Area nearest = null;
+            double best = Double.MAX_VALUE;
+            double cosLat = Math.cos(Math.toRadians(point.getLatitude()));
+            synchronized (sAreas) {
+                for (Area area : sAreas) {
+                    double dx = (area.longitude - point.getLongitude()) * cosLat;
+                    double dy = area.latitude - point.getLatitude();
+                    if (dx * dx + dy * dy < best) {
+                        best = dx * dx + dy * dy;
+                        nearest = area;
+                    }
+                }
+            }
+            return nearest != null ? nearest.address : new RegeocodeAddress("", "", "");
+        }
+    };
+    private static Resolver sResolver = NEAREST_AREA;
+
+    private OnGeocodeSearchListener mListener;
+
+    public GeocodeSearch(Context context) {
+    }
+
+    /** 登记一个区域（中心点）供默认解析使用 */
+    public static void registerArea(String province, String city, String district, double latitude, double longitude) {
+        Area area = new Area();
+        area.address = new RegeocodeAddress(province, city, district);
+        area.latitude = latitude;
+        area.longitude = longitude;
+        synchronized (sAreas) {
+            sAreas.add(area);
+        }
+    }
+
+    /** 换用别的解析方式；null 恢复为最近区域 */
+    public static void setResolver(Resolver resolver) {
+        sResolver = resolver != null ? resolver : NEAREST_AREA;
+    }
+
+    /** 清空登记的区域并恢复默认解析（测试之间使用） */
+    public static void reset() {
+        synchronized (sAreas) {
+            sAreas.clear();
+        }
+        sResolver = NEAREST_AREA;
+    }
+
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
+        mListener = listener;
+    }
+
+    public void getFromLocationAsyn(final RegeocodeQuery query) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                RegeocodeAddress address = sResolver.resolve(query.getPoint());
+                if (mListener != null) {
+                    mListener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
+                }
+            }
+        });
+    }
+}
