@@ -15,7 +15,6 @@ import io.rong.push.notification.PushNotificationMessage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
