@@ -73,7 +73,8 @@ public class BaseActivityTest {
 
     @Test
     public void titleBarBackClosesTheScreenAndCheckCodeShowsTheServerMessage() {
-        ProtectedScreen screen = Robolectric.buildActivity(ProtectedScreen.class).setup().get();
+        ActivityController<ProtectedScreen> controller = Robolectric.buildActivity(ProtectedScreen.class).setup();
+        ProtectedScreen screen = controller.get();
         assertEquals("标题", screen.mTv_title_bar_name.getText().toString());
 
         BaseResultBean failed = new com.google.gson.Gson().fromJson("{\"code\":50010,\"msg\":\"不是好友\"}", BaseResultBean.class);
@@ -82,15 +83,18 @@ public class BaseActivityTest {
 
         screen.mIv_title_bar_back.performClick();
         assertTrue(screen.isFinishing());
+        controller.destroy();
     }
 
     @Test
     public void userIdComesFromTheCachedUserInfo() {
-        ProtectedScreen screen = Robolectric.buildActivity(ProtectedScreen.class).setup().get();
+        ActivityController<ProtectedScreen> controller = Robolectric.buildActivity(ProtectedScreen.class).setup();
+        ProtectedScreen screen = controller.get();
         SPUtil.getSPUtils(screen).remove(SPUtil.USER_INFO);
         assertNull(screen.getUserId_2());
 
         SPUtil.getSPUtils(screen).save(SPUtil.USER_INFO, "{\"id\":\"u42\",\"loginName\":\"13800000000\",\"type\":2}");
         assertEquals("u42", screen.getUserId_2());
+        controller.destroy();
     }
 }
