@@ -14,14 +14,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.cookie.CookieJarImpl;
 import com.zentevex.zhizhao.MyApplication;
 import com.zentevex.zhizhao.callback.HttpCallBack;
 import com.zentevex.zhizhao.constant.URL;
+import com.zentevex.zhizhao.my.bean.UserInfoBean;
 import com.zentevex.zhizhao.utils.LoadingDialogUtil;
 import com.zentevex.zhizhao.utils.SPUtil;
 
@@ -144,7 +143,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
      */
     protected void initStatusBar(int colorRes) {
         boolean darkFont = ColorUtils.calculateLuminance(ContextCompat.getColor(this, colorRes)) > 0.5;
-        mImmersionBar.statusBarColor(colorRes).statusBarDarkFont(darkFont, 0.2f).init();
+        mImmersionBar.statusBarColor(colorRes).fitsSystemWindows(true).statusBarDarkFont(darkFont, 0.2f).init();
     }
 
     protected void initWhiteStatusBar() {
@@ -206,18 +205,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         if (userInfoStr == null) {
             return null;
         }
-        JsonElement id = new Gson().fromJson(userInfoStr, JsonObject.class).get("id");
-        return id == null || id.isJsonNull() ? null : id.getAsString();
-    }
-
-    private static String getString(JsonObject jsonObject, String key) {
-        JsonElement element = jsonObject.get(key);
-        return element == null || element.isJsonNull() ? null : element.getAsString();
-    }
-
-    private static int getInt(JsonObject jsonObject, String key) {
-        JsonElement element = jsonObject.get(key);
-        return element == null || element.isJsonNull() ? 0 : element.getAsInt();
+        return new Gson().fromJson(userInfoStr, UserInfoBean.UserInfo.class).getId();
     }
 
     /**
@@ -236,34 +224,33 @@ public abstract class BaseActivity extends SwipeBackActivity {
             @Override
             public UserInfo getUserInfo(final String userId) {
                 OkHttpUtils.get().url(URL.mGetUserInfoUrl + "?userId=" + userId)
-                        .build().execute(new HttpCallBack<JsonObject>() {
+                        .build().execute(new HttpCallBack<UserInfoBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
-                    public void onResponse(JsonObject response, int id) {
-                        JsonElement result = response.get("result");
-                        if (response.get("code").getAsInt() == 200 && result != null && result.isJsonObject()) {
-                            JsonObject userInfo = result.getAsJsonObject();
+                    public void onResponse(UserInfoBean response, int id) {
+                        if (response.getCode() == 200 && response.getResult() != null) {
+                            UserInfoBean.UserInfo result = response.getResult();
                             // 显示名：按用户类型取机构名，没有时用登录名
                             String name = null;
-                            int type = getInt(userInfo, "type");
+                            int type = result.getType();
                             if (type == 1) {
-                                name = getString(userInfo, "studioName");
+                                name = result.getStudioName();
                             } else if (type == 2) {
-                                name = getString(userInfo, "companyName");
+                                name = result.getCompanyName();
                             } else if (type == 3) {
-                                name = getString(userInfo, "devzoneName");
+                                name = result.getDevzoneName();
                             } else if (type == 4) {
-                                name = getString(userInfo, "merchantsName");
+                                name = result.getMerchantsName();
                             }
                             if (name == null) {
-                                name = getString(userInfo, "loginName");
+                                name = result.getLoginName();
                             }
                             RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, name,
                                     Uri.parse(SPUtil.getSPUtils(mActivity).getString(SPUtil.BASE_PIC_PATH, "")
-                                            + getString(userInfo, "headPhotoUrl"))));
+                                            + result.getHeadPhotoUrl())));
                         }
                     }
                 });
