@@ -1,0 +1,326 @@
+package com.zentevex.zhizhao.my.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.base.BaseFragment;
+import com.zentevex.zhizhao.base.BaseResultBean;
+import com.zentevex.zhizhao.callback.HttpCallBack;
+import com.zentevex.zhizhao.membershipExclusive.fragment.CollectionFragment;
+import com.zentevex.zhizhao.my.activity.CollectionActivity;
+import com.zentevex.zhizhao.my.adapter.CollectionServiceAdapter;
+import com.zentevex.zhizhao.my.bean.MyCollectionServiceResultBean;
+import com.zentevex.zhizhao.utils.HttpUtil;
+import com.zentevex.zhizhao.view.MyRefreshLayout;
+import com.zentevex.zhizhao.view.RecyclerViewForEmpty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 我的收藏 服务
+ */
+
+public class ServiceCollectionFragment extends BaseFragment implements CollectionServiceAdapter.OnChangeServiceAllCheckStateListener {
+
+    @BindView(R.id.mrl_my_colleaction_service)
+    public MyRefreshLayout mrl_my_colleaction_service;
+    @BindView(R.id.rv_my_colleaction_service)
+    public RecyclerViewForEmpty mRv_my_colleaction_service;
+    @BindView(R.id.ll_my_collection_edit_service)
+    public LinearLayout mLl_my_collection_edit_service;
+    @BindView(R.id.tv_my_collection_all_check_service)
+    public TextView mTv_my_collection_all_check_service;
+
+    @BindView(R.id.empty_view)
+    public View mEmpty_view;
+
+    private boolean mActivityCreated;
+    private boolean mInitData;
+
+    private boolean mIsEdit;// 是否编辑
+    private boolean mIsAllCheck;// 是否全选
+
+    private int mCurrentPage = 1;// 当前页码
+    private int mAllCount;// 总条目数
+
+    private CollectionActivity mCollectionActivity;
+    private CollectionFragment mCollectionFragment;// 父级
+
+    private CollectionServiceAdapter mCollectionServiceAdapter;
+
+    // 我的收藏 服务
+    private List<MyCollectionServiceResultBean.MyCollectionServiceItem> myCollectionServiceItems = new ArrayList<>();
+    // 选中的收藏
+    private List<MyCollectionServiceResultBean.MyCollectionServiceItem> myCollectionCheckServiceItems = new ArrayList<>();
+
+    @Override
+    public View initView() {
+        View service_collection_fragment_view = mLayoutInflater.inflate(R.layout.service_collection_fragment_view, null);
+        return service_collection_fragment_view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mActivityCreated = true;
+        initData();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        if (mIsVisibleToUser && mActivityCreated && !mInitData) {
+            mInitData = true;
+            if (mCollectionFragment == null) {
+                mCollectionActivity = (CollectionActivity) mActivity;
+                mCollectionActivity.initTitleBarRightMenu("");
+            } else {
+                mCollectionFragment.initTitleBarRightMenu("");
+            }
+
+            mCollectionServiceAdapter = new CollectionServiceAdapter(mActivity, myCollectionServiceItems);
+            mCollectionServiceAdapter.setOnChangeServiceAllCheckStateListener(this);
+            mRv_my_colleaction_service.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+            mRv_my_colleaction_service.setEmptyView(mEmpty_view);
+            mRv_my_colleaction_service.setAdapter(mCollectionServiceAdapter);
+
+            mrl_my_colleaction_service.setOnRefreshListener(new RefreshListenerAdapter() {
+                @Override
+                public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                    super.onRefresh(refreshLayout);
+                    mCurrentPage = 1;
+                    getMyCollection(34);
+                }
+
+                @Override
+                public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                    super.onLoadMore(refreshLayout);
+                    if (myCollectionServiceItems.size() == mAllCount) {
+                        mrl_my_colleaction_service.finishLoadmore();
+                        showToast("无更多数据~~");
+                    } else {
+                        mCurrentPage++;
+                        getMyCollection(35);
+                    }
+                }
+            });
+
+            getMyCollection(33);
+        }
+    }
+
+    @OnClick({R.id.tv_my_collection_all_check_service, R.id.tv_my_collection_del_service})
+    public void click(View v) {
+        switch (v.getId()) {
+            case R.id.tv_my_collection_all_check_service:
+                mIsAllCheck = !mIsAllCheck;
+                mTv_my_collection_all_check_service.setText(mIsAllCheck ? "取消全选" : "全选");
+                allCheckOrcancelAllCheck(mIsAllCheck);
+                break;
+            case R.id.tv_my_collection_del_service:
+                delCollection();
+                break;
+        }
+    }
+
+    /**
+     * 全选或者取消全选
+     */
+    private void allCheckOrcancelAllCheck(boolean isAllCheck) {
+        myCollectionCheckServiceItems.clear();
+        for (int i = 0; i < myCollectionServiceItems.size(); i++) {
+            MyCollectionServiceResultBean.MyCollectionServiceItem myCollectionServiceItem = myCollectionServiceItems.get(i);
+            myCollectionServiceItem.setCheck(isAllCheck);
+            if (isAllCheck) {
+                myCollectionCheckServiceItems.add(myCollectionServiceItem);
+            }
+        }
+        mCollectionServiceAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 获取我的收藏——服务
+     * state: 33 初次加载，34 下拉刷新，35 加载更多
+     */
+    private void getMyCollection(final int state) {
+        if (!HttpUtil.getInstance().isNetConnected(mActivity)) {
+            showToast("网络无连接，请检查~~");
+            if (state == 34) {
+                mrl_my_colleaction_service.finishRefreshing();
+            } else if (state == 35) {
+                mrl_my_colleaction_service.finishLoadmore();
+            }
+            return;
+        }
+        mLoadingDialogUtil.showLoading("正在加载...");
+        String myCollectionUrl = "http://api.example:8087/app/collection/housekeeper/page" + "?pageNo=" + mCurrentPage
+                + "&pageSize=10&keyWords=&type=";
+
+        OkHttpUtils.get().url(myCollectionUrl).build().execute(new HttpCallBack<MyCollectionServiceResultBean>() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                mLoadingDialogUtil.hideHintDialog();
+                showToast("获取我的收藏，请求失败~~");
+                if (state == 34) {
+                    mrl_my_colleaction_service.finishRefreshing();
+                } else if (state == 35) {
+                    mrl_my_colleaction_service.finishLoadmore();
+                }
+            }
+
+            @Override
+            public void onResponse(MyCollectionServiceResultBean response, int id) {
+                mLoadingDialogUtil.hideHintDialog();
+                if (checkCode(response) == 200) {
+
+                    if (state == 34) {
+                        myCollectionServiceItems.clear();
+                        mrl_my_colleaction_service.finishRefreshing();
+                    } else if (state == 35) {
+                        mrl_my_colleaction_service.finishLoadmore();
+                    } else if (state == 33) {
+                        myCollectionServiceItems.clear();
+                    }
+
+                    MyCollectionServiceResultBean.MyCollectionServiceResult result = response.getResult();
+                    mAllCount = result.getAllCount();
+                    List<MyCollectionServiceResultBean.MyCollectionServiceItem> data = result.getData();
+
+                    myCollectionServiceItems.addAll(data);
+                    if (mIsAllCheck) {
+                        allCheckOrcancelAllCheck(mIsAllCheck);
+                    } else {
+                        mCollectionServiceAdapter.notifyDataSetChanged();
+                    }
+
+                    changeTitleBarRightMenu();
+                }
+            }
+        });
+    }
+
+    /**
+     * 删除选中项目（按收藏的服务id删除）
+     */
+    private void delCollection() {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < myCollectionCheckServiceItems.size(); i++) {
+            MyCollectionServiceResultBean.MyCollectionServiceItem myCollectionServiceItem = myCollectionCheckServiceItems.get(i);
+            String targetId = myCollectionServiceItem.getHousekeeperId();
+            sb.append(targetId + ",");
+        }
+
+        if (TextUtils.isEmpty(sb.toString())) {
+            showToast("请选择您要删除的条目~~");
+            return;
+        }
+
+        mLoadingDialogUtil.showLoading("正在删除...");
+        OkHttpUtils.delete().url("http://api.example:8087/app/collection" + "?id=" + sb.toString()).build().execute(new HttpCallBack<BaseResultBean>() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                mLoadingDialogUtil.hideHintDialog();
+                showToast("删除失败，请重试~~");
+            }
+
+            @Override
+            public void onResponse(BaseResultBean response, int id) {
+                mLoadingDialogUtil.hideHintDialog();
+                if (checkCode(response) == 200) {
+                    myCollectionServiceItems.removeAll(myCollectionCheckServiceItems);
+                    myCollectionCheckServiceItems.clear();
+
+                    mCollectionServiceAdapter.notifyDataSetChanged();
+                    if (myCollectionServiceItems.size() == 0) {
+                        mIsEdit = false;
+                        mIsAllCheck = false;
+
+                        if (mCollectionFragment == null) {
+                            mCollectionActivity.initTitleBarRightMenu("");
+                        } else {
+                            mCollectionFragment.initTitleBarRightMenu("");
+                        }
+                        mLl_my_collection_edit_service.setVisibility(View.GONE);
+                    } else {
+                        changeTitleBarRightMenu();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * 改变编辑状态
+     */
+    public void changeEditState() {
+
+        mIsEdit = !mIsEdit;
+        mIsAllCheck = false;
+
+        mLl_my_collection_edit_service.setVisibility(mIsEdit ? View.VISIBLE : View.GONE);
+        if (mCollectionFragment == null) {
+            mCollectionActivity.initTitleBarRightMenu(mIsEdit ? "取消" : "编辑");
+        } else {
+            mCollectionFragment.initTitleBarRightMenu(mIsEdit ? "取消" : "编辑");
+        }
+        allCheckOrcancelAllCheck(false);
+
+        mCollectionServiceAdapter.setmIsEdit(mIsEdit);
+    }
+
+    /**
+     * 改变标题栏右侧菜单
+     */
+    public void changeTitleBarRightMenu() {
+
+        if (!mInitData) return;
+
+        if (myCollectionServiceItems.size() > 0) {
+            if (mCollectionFragment == null) {
+                mCollectionActivity.initTitleBarRightMenu(mIsEdit ? "取消" : "编辑");
+            } else {
+                mCollectionFragment.initTitleBarRightMenu(mIsEdit ? "取消" : "编辑");
+            }
+        } else {
+            if (mCollectionFragment == null) {
+                mCollectionActivity.initTitleBarRightMenu("");
+            } else {
+                mCollectionFragment.initTitleBarRightMenu("");
+            }
+        }
+    }
+
+    /**
+     * 改变是否全选
+     */
+    @Override
+    public void onChangeServiceAllCheckState(boolean isCheck, MyCollectionServiceResultBean.MyCollectionServiceItem item) {
+        if (isCheck) {
+            myCollectionCheckServiceItems.add(item);
+        } else {
+            myCollectionCheckServiceItems.remove(item);
+        }
+
+        mIsAllCheck = myCollectionCheckServiceItems.size() == myCollectionServiceItems.size();
+        mTv_my_collection_all_check_service.setText(mIsAllCheck ? "取消全选" : "全选");
+    }
+
+    public void setParentFragment(CollectionFragment collectionFragment) {
+        mCollectionFragment = collectionFragment;
+    }
+}
