@@ -385,6 +385,7 @@ public class LoginActivity extends BaseActivity {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
                             saveLoginInfo(mActivity, response.getResult(), account, pwd);
+                            setUserInfoProvider();
                             showToast("登录成功");
                             finish();
                         }
@@ -394,9 +395,9 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * 保存登录状态（用户信息、账号、密码、融云token），连接融云，通知各页面已登录
-     * 注册后的完善信息页面也由此保存登录状态
+     * 注册后的完善信息页面也由此保存登录状态；调用后由页面自己设置融云用户信息提供者
      */
-    public static void saveLoginInfo(final BaseActivity activity, UserInfoBean.UserInfo userInfo, String account,
+    public static void saveLoginInfo(BaseActivity activity, UserInfoBean.UserInfo userInfo, String account,
                                      String pwd) {
         SPUtil spUtil = SPUtil.getSPUtils(activity);
         spUtil.save(SPUtil.USER_INFO, new Gson().toJson(userInfo));
@@ -417,7 +418,6 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String userid) {
                 Log.e("devuser", "--onSuccess" + userid);
-                activity.setUserInfoProvider();
             }
 
             @Override

@@ -139,6 +139,7 @@ public class PerfectInfoActivity extends BaseActivity implements TextWatcher {
      */
     private void toRegistSucc() {
         LoginActivity.saveLoginInfo(mActivity, mUserInfo, mAccount, mPwd);
+        setUserInfoProvider();
 
         Bundle bundle = new Bundle();
         bundle.putString("account", mAccount);
