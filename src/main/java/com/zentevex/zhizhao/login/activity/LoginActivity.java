@@ -104,7 +104,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_title_bar_back, R.id.tv_title_bar_right_menu, R.id.tv_login_by_pwd, R.id.tv_login_by_check_code,
-            R.id.iv_login_pwd_eye, R.id.tv_login_get_check_code, R.id.tv_login_forget_pwd, R.id.btn_login})
+            R.id.iv_login_pwd_eye, R.id.tv_login_get_check_code, R.id.tv_login_forget_pwd, R.id.tv_login_institution_regist,
+            R.id.btn_login})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.iv_title_bar_back: // 关闭页面
@@ -136,6 +137,16 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_login_forget_pwd: // 忘记密码
                 startActivity(ForgetPwdFirstActivity.class);
+                break;
+            case R.id.tv_login_institution_regist: // 机构注册：先验证填写的手机号，再设置密码、选择身份
+                String registPhone = mEt_login_phone.getText().toString().trim();
+                if (!OtherUtil.isPhone(registPhone)) {
+                    showToast("请输入正确的手机号");
+                    break;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("registPhone", registPhone);
+                startActivity(RegistCheckCodeActivity.class, bundle);
                 break;
             case R.id.btn_login: // 登录
                 if (mIsLoginByCheckCode) {

@@ -25,6 +25,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
   private View ivTitleBarBackView;
   private View tvTitleBarRightMenuView;
   private View tvLoginForgetPwdView;
+  private View tvLoginInstitutionRegistView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -113,6 +114,14 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.click(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_login_institution_regist, "method 'click'");
+    tvLoginInstitutionRegistView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -149,6 +158,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     tvTitleBarRightMenuView = null;
     tvLoginForgetPwdView.setOnClickListener(null);
     tvLoginForgetPwdView = null;
+    tvLoginInstitutionRegistView.setOnClickListener(null);
+    tvLoginInstitutionRegistView = null;
 
     super.unbind();
   }
