@@ -23,6 +23,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InstitutionRegistTest extends AppTestCase {
@@ -60,11 +61,14 @@ public class InstitutionRegistTest extends AppTestCase {
         click(company, R.id.ll_company_area);
         screen.receiveResult(screen.getNextStartedActivityForResult().intent, 22,
                 new Intent().putExtra("choiceTheAreaId", "330000").putExtra("choiceTheAreaDetail", "浙江省"));
-        type(company, R.id.et_company_user_name, "hengda");
         type(company, R.id.et_company_name, "恒达机械有限公司");
         type(company, R.id.et_company_adress, "杭州市萧山区市心路1号");
         type(company, R.id.et_company_email, "hd@mail.example");
         type(company, R.id.et_company_credit_code, "91330100MA2B000002");
+        type(company, R.id.et_company_user_name, "huaxing");
+        click(company, R.id.btn_company_regist_next);
+        assertEquals("该用户名已存在", toast());
+        type(company, R.id.et_company_user_name, "hengda");
         click(company, R.id.btn_company_regist_next);
 
         assertEquals("注册成功~~", toast());
@@ -73,5 +77,11 @@ public class InstitutionRegistTest extends AppTestCase {
         assertEquals("2", Store.str(user, "type"));
         assertEquals("浙江省", Store.str(user, "areaName"));
         assertNotNull(Store.str(user, "licenseUrl"));
+        assertTrue(company.isFinishing() && pwd.isFinishing());
+        click(login, R.id.tv_login_by_pwd);
+        type(login, R.id.et_login_account, "hengda");
+        type(login, R.id.et_login_pwd, "Abc12345");
+        click(login, R.id.btn_login);
+        waitUntil(login::isFinishing);
     }
 }
