@@ -314,13 +314,13 @@ public class OtherUtil {
     }
 
     /**
-     * @return 我的服务的发布状态：1 审核中，2 草稿，3 已发布（审核通过），4 未通过
+     * @return 我的服务的发布状态：1 已发布（审核通过），2 草稿，3 审核中，4 未通过（MyServiceActivity 据此设 isRelease 和 auditStatus）
      */
     public static ArrayList<ServiceOptionPickerBean> getPublishStatus() {
         ArrayList<ServiceOptionPickerBean> publishStatus = new ArrayList<>();
-        publishStatus.add(new ServiceOptionPickerBean("审核中", false, "1"));
+        publishStatus.add(new ServiceOptionPickerBean("已发布", false, "1"));
         publishStatus.add(new ServiceOptionPickerBean("草稿", false, "2"));
-        publishStatus.add(new ServiceOptionPickerBean("已发布", false, "3"));
+        publishStatus.add(new ServiceOptionPickerBean("审核中", false, "3"));
         publishStatus.add(new ServiceOptionPickerBean("未通过", false, "4"));
         return publishStatus;
     }
