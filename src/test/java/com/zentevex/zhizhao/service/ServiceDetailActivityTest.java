@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao.service;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.message.activity.RequestInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,13 +64,48 @@ public class ServiceDetailActivityTest extends AppTestCase {
         assertFalse(member, member.contains("13700000004"));
     }
 
-    private ReportActivity openReport() {
+    private void shareSheet(ServiceDetailActivity detail, int item) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ServiceDetailActivity detail = openFirstInvestment();
         click(detail, R.id.iv_title_bar_right_second_menu);
         DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().getFragments().get(0);
-        click(share.getDialog().findViewById(R.id.ll_share_to_report));
+        click(share.getDialog().findViewById(item));
+    }
+
+    private ReportActivity openReport() {
+        shareSheet(openFirstInvestment(), R.id.ll_share_to_report);
         return next(ReportActivity.class);
+    }
+
+    private void publisherButton(ServiceDetailActivity detail) {
+        RecyclerView rows = detail.findViewById(R.id.rv_service_detail);
+        click(row(rows, rows.getAdapter().getItemCount() - 2).findViewById(R.id.tv_service_detail_enter_conversation));
+    }
+
+    @Test
+    public void collectOnceThenAskTheStrangerOrChatWithTheFriend() {
+        loginAs("13800000000");
+        ServiceDetailActivity detail = openFirstInvestment();
+        shareSheet(detail, R.id.ll_share_to_collection);
+        assertEquals("收藏成功~~", toast());
+        shareSheet(detail, R.id.ll_share_to_collection);
+        assertEquals("您已收藏过", toast());
+
+        publisherButton(detail);
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RequestInfoActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals("10004", request.getStringExtra("requestUserId"));
+
+        for (String[] pair : new String[][]{{"10001", "10004"}, {"10004", "10001"}}) {
+            JsonObject friend = new JsonObject();
+            friend.addProperty("userId", pair[0]);
+            friend.addProperty("friendId", pair[1]);
+            server.store().insert("friends", friend);
+        }
+        detail = openFirstInvestment();
+        assertTrue(detailText(detail).contains("进入会话"));
+        publisherButton(detail);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("10004", chat.getData().getQueryParameter("targetId"));
     }
 
     @Test
