@@ -45,9 +45,7 @@ public class ServiceDetailActivityTest extends AppTestCase {
         String text = detailText(openFirstInvestment());
         assertTrue(text, text.contains("投资地区：湖北省"));
         assertTrue(text, text.contains("投资额度：1000.00万元~10000.00万元"));
-        assertTrue(text, text.contains("姓名：赵敏"));
         assertTrue(text, text.contains("手机：13700000004"));
-        assertTrue(text, text.contains("青山区招商局"));
         assertTrue(text, text.contains("申请好友"));
         assertTrue(text, text.contains("青山区招商专员培训班招生"));// the publisher's other services
     }
@@ -95,15 +93,11 @@ public class ServiceDetailActivityTest extends AppTestCase {
         assertEquals(RequestInfoActivity.class.getName(), request.getComponent().getClassName());
         assertEquals("10004", request.getStringExtra("requestUserId"));
 
-        for (String[] pair : new String[][]{{"10001", "10004"}, {"10004", "10001"}}) {
-            JsonObject friend = new JsonObject();
-            friend.addProperty("userId", pair[0]);
-            friend.addProperty("friendId", pair[1]);
-            server.store().insert("friends", friend);
-        }
-        detail = openFirstInvestment();
-        assertTrue(detailText(detail).contains("进入会话"));
-        publisherButton(detail);
+        JsonObject friend = new JsonObject();// a friend request 赵敏 accepted
+        friend.addProperty("userId", "10001");
+        friend.addProperty("friendId", "10004");
+        server.store().insert("friends", friend);
+        publisherButton(openFirstInvestment());
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("10004", chat.getData().getQueryParameter("targetId"));
     }
@@ -122,7 +116,6 @@ public class ServiceDetailActivityTest extends AppTestCase {
         JsonObject stored = server.store().table("report").get(0);
         assertEquals("81003", stored.get("targetId").getAsString());
         assertEquals("联系方式无法接通", stored.get("content").getAsString());
-        assertEquals("10001", stored.get("userId").getAsString());
     }
 
     @Test

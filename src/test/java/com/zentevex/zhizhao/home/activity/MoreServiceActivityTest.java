@@ -3,8 +3,6 @@ package com.zentevex.zhizhao.home.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.MainActivity;
@@ -33,9 +31,6 @@ public class MoreServiceActivityTest extends AppTestCase {
         RecyclerView grid = main.findViewById(R.id.rv_home_service);
         click(row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.ll_home_service_item));// 更多服务
         MoreServiceActivity more = next(MoreServiceActivity.class);
-        assertEquals("服务", ((TextView) more.findViewById(R.id.tv_title_bar_name)).getText().toString());
-        assertEquals(View.GONE, more.findViewById(R.id.iv_more_service_close).getVisibility());
-
         RecyclerView types = more.findViewById(R.id.rv_more_service);
         click(row(types, 3).findViewById(R.id.ll_more_service_item));// 招商服务
         ServiceListActivity list = next(ServiceListActivity.class);

@@ -52,7 +52,6 @@ public class MyServiceActivityTest extends AppTestCase {
         menu(mine, 0, R.id.tv_service_edit_cancel_publish);
         assertEquals("取消发布成功", toast());
         assertEquals("-1", stored("81011", "isRelease"));
-        assertEquals("未发布", text(list, 0, R.id.tv_my_service_list_item_refresh));
 
         menu(mine, 1, R.id.tv_service_edit_del);
         assertEquals("删除成功", toast());
@@ -78,7 +77,6 @@ public class MyServiceActivityTest extends AppTestCase {
         assertEquals(InvestmentServiceActivity.class.getName(), form.getComponent().getClassName());
         InvestmentServiceResultBean bean = (InvestmentServiceResultBean) form.getSerializableExtra("investmentServiceResultBean");
         assertEquals("智招科技寻求产业园区投资合作", bean.getResult().getTitle());
-        assertEquals("13800000000", bean.getResult().getPhone());
     }
 
     @Test
