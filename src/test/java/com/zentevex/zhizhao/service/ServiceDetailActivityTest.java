@@ -1,10 +1,14 @@
 package com.zentevex.zhizhao.service;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
@@ -13,6 +17,9 @@ import com.zentevex.zhizhao.message.activity.RequestInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static com.zentevex.zhizhao.service.Lists.allText;
 import static com.zentevex.zhizhao.service.Lists.row;
@@ -103,11 +110,23 @@ public class ServiceDetailActivityTest extends AppTestCase {
     }
 
     @Test
-    public void reportIsStoredWithItsReason() {
+    public void reportIsStoredWithItsReasonAndPhoto() throws Exception {
         loginAs("13800000000");
         ReportActivity report = openReport();
         click(report, R.id.btn_report_commit);
         assertEquals("请输入举报原因", toast());
+
+        click(row(report.findViewById(R.id.rv_report_img), 0).findViewById(R.id.iv_report_img));
+        DialogFragment choice = (DialogFragment) report.getSupportFragmentManager().getFragments().get(0);
+        click(choice.getDialog().findViewById(R.id.tv_choice_photo_by_album));
+        File photo = new File(report.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(report).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        assertEquals("1/3张", ((TextView) report.findViewById(R.id.tv_report_img_count)).getText().toString());
 
         type(report, R.id.et_report_text, "联系方式无法接通");
         click(report, R.id.btn_report_commit);
@@ -116,6 +135,7 @@ public class ServiceDetailActivityTest extends AppTestCase {
         JsonObject stored = server.store().table("report").get(0);
         assertEquals("81003", stored.get("targetId").getAsString());
         assertEquals("联系方式无法接通", stored.get("content").getAsString());
+        assertTrue(stored.get("reportImgUrl").getAsString().matches("up\\d+\\.png"));
     }
 
     @Test
