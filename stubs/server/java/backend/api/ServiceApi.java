@@ -20,14 +20,15 @@ import static backend.StubServer.ok;
 /**
  * Services, both versions, the reading and managing side (publishing is ServicePublishApi's).
  *
- * Table "housekeeper" (data/service.json): one flat row per listing, the fields as the publish forms
- * post them (the service/newBean/*Result field names: type, title, areaCodes, tradeCodes, amountStart, ...,
- * plus the contact fields name, sex, phone, email, address, duties, department, seatPhone, fax) and
- * id, creator (owner's user id), isRelease ("1" published, "-1" draft), isReleaseTime, createTime,
- * updateTime, visibility ("-1" public, "1" only the owner, as MyServiceListAdapter reads it; missing = "-1"),
- * auditStatus (listing review: "1" in review, "2" passed, "3" failed; missing = "2", the stand-in has no
- * reviewer) and browseNum. Names (areaName, tradeName, publisher) and the list fields (description, amount,
- * landArea) are worked out when read. Public reads show published, public, passed rows without contacts.
+ * Table "housekeeper" (data/service.json): one flat row per listing, the fields as the publish forms post
+ * them (the service/newBean/*Result field names: type, title, areaCodes, tradeCodes, amountStart, ..., and the
+ * contact fields name, sex, phone, email, address, duties, department, seatPhone, fax) and id, creator (owner's
+ * user id), isRelease ("1" published, "-1" draft), isReleaseTime, createTime, updateTime, browseNum,
+ * visibility ("-1" public, "1" only the owner, as MyServiceListAdapter reads it; missing = "-1") and
+ * auditStatus (listing review as MyServiceListAdapter reads it: "1" in review, "2" passed, "3" failed;
+ * missing = "2", the stand-in has no reviewer). Names (areaName, tradeName, publisher) and the list fields
+ * (description, amount, landArea, collectionNum) are worked out when read. Public reads show published,
+ * public, passed rows without contacts.
  * Table "report": {id, type, targetId, title, content, reportImgUrl, userId, createTime}.
  * Table "collection": {id, userId, targetId, type ("1" VR, "2" service), createTime}.
  * Table "service" (legacy module): rows as ServiceBean.ServiceDetail / ServiceDetailBean.ServiceDetail with
