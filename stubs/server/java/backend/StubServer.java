@@ -9,6 +9,7 @@ import backend.api.AccountApi;
 import backend.api.HomeApi;
 import backend.api.InformationApi;
 import backend.api.MessageApi;
+import backend.api.ProfileApi;
 import backend.api.ServiceApi;
 import backend.api.VrApi;
 
@@ -68,6 +69,7 @@ public class StubServer {
         ServiceApi.register(this);
         MessageApi.register(this);
         VrApi.register(this);
+        ProfileApi.register(this);
         reset();
     }
 
