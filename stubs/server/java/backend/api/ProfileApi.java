@@ -25,12 +25,14 @@ import static backend.StubServer.ok;
  * Tables: "user" (account.json); "usertradeproductrelation" {id, userId, infoId, tradeCode, tradeName,
  * detailTradeCode, detailTradeName, productCodes, countryCodes "a,b"}; "product" {countryCode, productCode,
  * productName, tradeCode, tradeName, productType}; industry names from "trade"/"tradeChild", area names
- * from "area"/"areaChild" (data/profile.json adds rows to the shared tables).
+ * from "area"/"areaChild"/"mapArea" (data/profile.json adds rows to the shared tables).
  */
 public class ProfileApi {
     /** Fields a profile edit never changes: identity, login, certification state and membership. */
     private static final Set<String> FIXED = new LinkedHashSet<>(Arrays.asList(
             "id", "userId", "password", "loginName", "phone", "type", "auditStatus", "vipGrade", "refuseDesc"));
+
+    private static final String[] AREA_TABLES = {"area", "areaChild", "mapArea"};
 
     public static void register(StubServer s) {
         Store db = s.store();
@@ -185,8 +187,10 @@ public class ProfileApi {
         if (r.param("areaId") != null) {
             StringBuilder name = new StringBuilder();
             for (String id : new LinkedHashSet<>(Arrays.asList(r.param("provinceId"), r.param("cityId"), r.param("areaId")))) {
-                JsonObject area = id == null ? null : db.find("area", "id", id);
-                area = area != null || id == null ? area : db.find("areaChild", "id", id);
+                JsonObject area = null;
+                for (int i = 0; id != null && area == null && i < AREA_TABLES.length; i++) {
+                    area = db.find(AREA_TABLES[i], "id", id);
+                }
                 if (area != null) {
                     name.append(Store.str(area, "areaName"));
                 }

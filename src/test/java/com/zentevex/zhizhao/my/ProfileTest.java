@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.MainActivity;
 import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.my.activity.InstitutionInfoActivity;
 import com.zentevex.zhizhao.my.activity.PersonalDataActivity;
 import com.zentevex.zhizhao.service.ServiceInputActivity;
 
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 the My tab, J13 my avatar, name and sex. */
+/** J12 the My tab, J13 my avatar, name and sex, J14 my institution information. */
 public class ProfileTest extends AppTestCase {
 
     private JsonObject user(String id) {
@@ -110,5 +111,37 @@ public class ProfileTest extends AppTestCase {
         idle();
         assertEquals("女", text(data, R.id.tv_personal_data_sex));
         assertEquals("-1", user("10001").get("sex").getAsString());
+    }
+
+    @Test
+    public void institutionInformationEditsOneFieldAtATime() {
+        loginAs("13900000000");
+        PersonalDataActivity data = start(PersonalDataActivity.class);
+        click(data, R.id.ll_personal_data_institution_info);
+        InstitutionInfoActivity info = next(InstitutionInfoActivity.class);
+        assertEquals("李娜全景摄影工作室", text(info, R.id.tv_institution_info_name));
+
+        click(info, R.id.ll_institution_info_name);
+        ServiceInputActivity input = next(ServiceInputActivity.class);
+        assertEquals("李娜全景摄影工作室", text(input, R.id.et_service_input));
+        type(input, R.id.et_service_input, "李娜VR工作室");
+        click(input, R.id.tv_title_bar_right_menu);
+        assertEquals("李娜VR工作室", text(info, R.id.tv_institution_info_name));
+        assertEquals("李娜VR工作室", user("10002").get("studioName").getAsString());
+
+        click(info, R.id.ll_institution_info_the_area);
+        answer(info, 22, new Intent().putExtra("choiceFirstTheAreaId", "330000").putExtra("choiceSecondTheAreaId", "330100")
+                .putExtra("choiceThirdTheAreaId", "").putExtra("choiceTheAreaDetail", "浙江省杭州市"));
+        idle();
+        assertEquals("浙江省杭州市", text(info, R.id.tv_institution_info_the_area));
+        assertEquals("330100", user("10002").get("areaId").getAsString());
+        assertTrue(user("10002").get("areaName").getAsString().startsWith("浙江省"));
+
+        click(info, R.id.ll_institution_info_desc);
+        input = next(ServiceInputActivity.class);
+        type(input, R.id.et_service_input, " ");
+        click(input, R.id.tv_title_bar_right_menu);
+        assertEquals("请输入机构简介", toast());
+        assertEquals("承接园区、企业VR全景拍摄。", user("10002").get("description").getAsString());
     }
 }

@@ -57,7 +57,7 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Vi
         CompanyProductBean.CompanyProduct companyProduct = mCompanyProducts.get(position);
         // Captured as finals so that the listener set on this bind sends this row's values.
         final String productName = companyProduct.getProductName();
-        final String productCode = companyProduct.getProductCode();
+        final String productCode = companyProduct.getCountryCode();
         companyProduct.getCountryCode();
         companyProduct.getId();
 

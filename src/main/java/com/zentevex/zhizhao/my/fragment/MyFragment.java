@@ -212,6 +212,7 @@ public class MyFragment extends BaseFragment {
                 UserInfoBean.UserInfo userInfo = new Gson().fromJson(userInfoStr1, UserInfoBean.UserInfo.class);
                 userInfo.setAuditStatus(auditStatus);
                 SPUtil.getSPUtils(mActivity).save(SPUtil.USER_INFO, new Gson().toJson(userInfo));
+                mUserInfo = userInfo;
                 break;
             case 36:
                 setData();

@@ -1,0 +1,72 @@
+package com.zentevex.zhizhao.my;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zentevex.zhizhao.AppTestCase;
+import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.my.activity.AddProductActivity;
+import com.zentevex.zhizhao.my.activity.CompanyProductActivity;
+import com.zentevex.zhizhao.my.activity.InstitutionInfoActivity;
+import com.zentevex.zhizhao.my.activity.TheIndustryCategoryActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15 my organisation's industries, J16 its products. */
+public class OrganisationTest extends AppTestCase {
+
+    private String relation(String field) {
+        JsonObject rel = server.store().find("usertradeproductrelation", "infoId", "10002");
+        return rel == null ? null : rel.get(field).getAsString();
+    }
+
+    /** The texts of the tags (an empty text for the "add" tag). */
+    private static List<String> tags(ViewGroup flow) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            View name = flow.getChildAt(i).findViewById(R.id.tv_the_industry_category);
+            names.add(name.isShown() ? ((TextView) name).getText().toString() : "");
+        }
+        return names;
+    }
+
+    private InstitutionInfoActivity institution() {
+        loginAs("13900000000");
+        return start(InstitutionInfoActivity.class);
+    }
+
+    @Test
+    public void productsOfMyIndustryAreAddedFromTheCatalogueAndRemoved() {
+        InstitutionInfoActivity info = institution();
+        click(info, R.id.ll_institution_info_company_product);
+        CompanyProductActivity products = next(CompanyProductActivity.class);
+        ViewGroup flow = products.findViewById(R.id.tfl_company_product);
+        assertEquals(List.of("VR全景展示系统", ""), tags(flow));
+
+        click(flow.getChildAt(1));
+        AddProductActivity add = next(AddProductActivity.class);
+        android.support.v7.widget.RecyclerView list = add.findViewById(R.id.rv_add_product);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        click(list.getChildAt(1).findViewById(R.id.tv_industry_category_content));
+        shadowOf(products).receiveResult(shadowOf(products).getNextStartedActivityForResult().intent,
+                shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        idle();
+        assertEquals(List.of("云计算服务", "VR全景展示系统", ""), tags(flow));
+        assertEquals("6540010000,6511010000", relation("countryCodes"));
+
+        click(products, R.id.tv_title_bar_right_menu);
+        click(flow.getChildAt(1).findViewById(R.id.iv_delete_the_industry_category));
+        assertEquals(List.of("云计算服务", ""), tags(flow));
+        assertEquals("6540010000", relation("countryCodes"));
+    }
+}
