@@ -85,12 +85,12 @@ public class ProfileApi {
             }
             String infoId = r.param("infoId", userId);
             String code = r.param("detailTradeCode");
+            if (relation(db, infoId, code) != null) {
+                return fail(500, "该行业已添加");
+            }
             JsonObject detail = trade(db, code);
             if (detail == null) {
                 return fail(500, "请选择行业类别");
-            }
-            if (relation(db, infoId, code) != null) {
-                return fail(500, "该行业已添加");
             }
             JsonObject parent = trade(db, Store.str(detail, "parentCode"));
             JsonObject rel = new JsonObject();

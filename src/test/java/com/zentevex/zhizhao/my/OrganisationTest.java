@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.home.activity.IndustryCategoryActivity;
 import com.zentevex.zhizhao.my.activity.AddProductActivity;
 import com.zentevex.zhizhao.my.activity.CompanyProductActivity;
 import com.zentevex.zhizhao.my.activity.InstitutionInfoActivity;
@@ -18,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15 my organisation's industries, J16 its products. */
@@ -68,5 +71,34 @@ public class OrganisationTest extends AppTestCase {
         click(flow.getChildAt(1).findViewById(R.id.iv_delete_the_industry_category));
         assertEquals(List.of("云计算服务", ""), tags(flow));
         assertEquals("6540010000", relation("countryCodes"));
+    }
+
+    /** Opens the industry picker from the "add" tag and taps one of its final industries. */
+    private void pick(ViewGroup flow, String name, String code) {
+        click(flow.getChildAt(flow.getChildCount() - 1));
+        IndustryCategoryActivity picker = next(IndustryCategoryActivity.class);
+        assertTrue(picker.isSetResult() && picker.ismIsSelectEnd());
+        picker.setResultOrStart(name, code, null);// what a tap on a row without sub-industries does
+        idle();
+    }
+
+    @Test
+    public void industriesAreAddedOnceThroughThePickerAndDeleted() {
+        InstitutionInfoActivity info = institution();
+        click(info, R.id.ll_institution_info_the_industry);
+        TheIndustryCategoryActivity industries = next(TheIndustryCategoryActivity.class);
+        ViewGroup flow = industries.findViewById(R.id.tfl_the_industry_category);
+        assertEquals(List.of("软件和信息技术服务业", ""), tags(flow));
+
+        pick(flow, "软件和信息技术服务业", "I65");
+        assertEquals("该行业已添加", toast());
+        pick(flow, "科学研究和技术服务业", "M");
+        assertEquals(List.of("科学研究和技术服务业", "软件和信息技术服务业", ""), tags(flow));
+
+        click(industries, R.id.tv_title_bar_right_menu);
+        click(flow.getChildAt(1).findViewById(R.id.iv_delete_the_industry_category));
+        assertEquals(List.of("科学研究和技术服务业"), tags(flow).subList(0, 1));
+        assertEquals("M", relation("detailTradeCode"));
+        assertNull(server.store().find("usertradeproductrelation", "detailTradeCode", "I65"));
     }
 }

@@ -24,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import backend.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,7 +99,7 @@ public class ProfileTest extends AppTestCase {
         idle();
         String head = user("10001").get("headPhotoUrl").getAsString();
         assertTrue(head.startsWith("up"));
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "headPic.jpg").length(), fetch(head).length);
+        assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "headPic.jpg").toPath()), fetch(head));
 
         click(data, R.id.ll_personal_data_name);
         ServiceInputActivity input = next(ServiceInputActivity.class);
