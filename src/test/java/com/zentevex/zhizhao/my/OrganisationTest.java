@@ -1,8 +1,8 @@
 package com.zentevex.zhizhao.my;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
@@ -19,11 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 my organisation's industries, J16 its products. */
+/** J15 my organisation's industries, J16 its products (seeded: 李娜's studio in I65 with one product). */
 public class OrganisationTest extends AppTestCase {
 
     private String relation(String field) {
@@ -31,12 +30,12 @@ public class OrganisationTest extends AppTestCase {
         return rel == null ? null : rel.get(field).getAsString();
     }
 
-    /** The texts of the tags (an empty text for the "add" tag). */
+    /** The names on the tags; "" for the "add" tag. */
     private static List<String> tags(ViewGroup flow) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < flow.getChildCount(); i++) {
             View name = flow.getChildAt(i).findViewById(R.id.tv_the_industry_category);
-            names.add(name.isShown() ? ((TextView) name).getText().toString() : "");
+            names.add(name.isShown() ? ProfileTest.text(name) : "");
         }
         return names;
     }
@@ -48,21 +47,19 @@ public class OrganisationTest extends AppTestCase {
 
     @Test
     public void productsOfMyIndustryAreAddedFromTheCatalogueAndRemoved() {
-        InstitutionInfoActivity info = institution();
-        click(info, R.id.ll_institution_info_company_product);
+        click(institution(), R.id.ll_institution_info_company_product);
         CompanyProductActivity products = next(CompanyProductActivity.class);
-        ViewGroup flow = products.findViewById(R.id.tfl_company_product);
+        ViewGroup flow = products.mTfl_company_product;
         assertEquals(List.of("VR全景展示系统", ""), tags(flow));
 
         click(flow.getChildAt(1));
         AddProductActivity add = next(AddProductActivity.class);
-        android.support.v7.widget.RecyclerView list = add.findViewById(R.id.rv_add_product);
-        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView list = add.mRv_add_product;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getChildCount());// the industry's products I do not have yet
         click(list.getChildAt(1).findViewById(R.id.tv_industry_category_content));
-        shadowOf(products).receiveResult(shadowOf(products).getNextStartedActivityForResult().intent,
-                shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        ProfileTest.answer(products, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         idle();
         assertEquals(List.of("云计算服务", "VR全景展示系统", ""), tags(flow));
         assertEquals("6540010000,6511010000", relation("countryCodes"));
@@ -78,18 +75,16 @@ public class OrganisationTest extends AppTestCase {
         click(flow.getChildAt(flow.getChildCount() - 1));
         IndustryCategoryActivity picker = next(IndustryCategoryActivity.class);
         assertTrue(picker.isSetResult() && picker.ismIsSelectEnd());
-        picker.setResultOrStart(name, code, null);// what a tap on a row without sub-industries does
+        picker.setResultOrStart(name, code, null);// what its row without sub-industries does when tapped
         idle();
     }
 
     @Test
     public void industriesAreAddedOnceThroughThePickerAndDeleted() {
-        InstitutionInfoActivity info = institution();
-        click(info, R.id.ll_institution_info_the_industry);
+        click(institution(), R.id.ll_institution_info_the_industry);
         TheIndustryCategoryActivity industries = next(TheIndustryCategoryActivity.class);
-        ViewGroup flow = industries.findViewById(R.id.tfl_the_industry_category);
+        ViewGroup flow = industries.mTfl_the_industry_category;
         assertEquals(List.of("软件和信息技术服务业", ""), tags(flow));
-
         pick(flow, "软件和信息技术服务业", "I65");
         assertEquals("该行业已添加", toast());
         pick(flow, "科学研究和技术服务业", "M");
@@ -97,8 +92,8 @@ public class OrganisationTest extends AppTestCase {
 
         click(industries, R.id.tv_title_bar_right_menu);
         click(flow.getChildAt(1).findViewById(R.id.iv_delete_the_industry_category));
-        assertEquals(List.of("科学研究和技术服务业"), tags(flow).subList(0, 1));
+        assertEquals("科学研究和技术服务业", tags(flow).get(0));
         assertEquals("M", relation("detailTradeCode"));
-        assertNull(server.store().find("usertradeproductrelation", "detailTradeCode", "I65"));
+        assertEquals(1, server.store().findAll("usertradeproductrelation", "infoId", "10002").size());
     }
 }

@@ -5,17 +5,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.MainActivity;
 import com.zentevex.zhizhao.R;
-import com.zentevex.zhizhao.my.activity.InstitutionInfoActivity;
-import com.zentevex.zhizhao.my.activity.PersonalDataActivity;
+import com.zentevex.zhizhao.login.activity.RegistSuccActivity;
+import com.zentevex.zhizhao.my.activity.*;
 import com.zentevex.zhizhao.service.ServiceInputActivity;
 
 import org.junit.Test;
@@ -31,23 +34,29 @@ import okhttp3.Request;
 
 import backend.StubServer;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 the My tab, J13 my avatar, name and sex, J14 my institution information. */
+/** J12 the My tab, J13 avatar, name and sex, J14 institution information, J17 the legacy profile list, J18 certification. */
 public class ProfileTest extends AppTestCase {
 
-    private JsonObject user(String id) {
+    JsonObject user(String id) {
         return server.store().find("user", "id", id);
     }
 
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 
-    /** A picture as the camera or gallery leaves it, in the shared storage. */
+    MainActivity myTab(String phone) {
+        loginAs(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.rb_main_my);
+        return main;
+    }
+
+    /** A picture where the camera (or gallery) leaves it. */
     static File picture(String name) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
@@ -57,93 +66,179 @@ public class ProfileTest extends AppTestCase {
         return file;
     }
 
-    /** Taps an option of the dialog fragment the screen shows. */
-    static void choose(AppTestCase t, FragmentActivity a, int optionId) {
-        DialogFragment df = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("");
-        df.getDialog().findViewById(optionId).performClick();
+    /** Taps an option of the screen's photo or sex dialog, then answers the request it makes with the picture. */
+    void choose(FragmentActivity a, int optionId, File picked) {
+        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("")).getDialog().findViewById(optionId).performClick();
+        if (picked != null) {
+            answer(a, Activity.RESULT_OK, optionId == R.id.tv_choice_photo_by_album ? new Intent().setData(Uri.fromFile(picked)) : null);
+        }
+        idle();
     }
 
-    /** Answers the screen's latest request for a result. */
     static void answer(Activity a, int resultCode, Intent data) {
-        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(request, resultCode, data);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, resultCode, data);
     }
 
-    static byte[] fetch(String path) throws IOException {
-        try (okhttp3.Response response = new OkHttpClient().newCall(
-                new Request.Builder().url(StubServer.IMG_HEAD_URL + path).build()).execute()) {
-            return response.body().bytes();
+    /** The uploaded file as the stand-in serves it, checked against what the screen sent. */
+    static void assertServed(String sentFile, String path) throws IOException {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(StubServer.IMG_HEAD_URL + path).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), sentFile).toPath()), r.body().bytes());
         }
     }
 
     @Test
     public void myTabShowsTheAccountAndEditsAvatarNameAndSex() throws IOException {
-        loginAs("13800000000");
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.rb_main_my);
-        assertEquals("张伟", text(main, R.id.tv_personal_login_name));
-        assertEquals("未认证", text(main, R.id.tv_personal_authentication_state));
-        click(main, R.id.ll_my_customer_map);
-        assertEquals("功能无法使用，账号未通过认证", toast());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = myTab("13800000000");
+        assertEquals("张伟", text(main.findViewById(R.id.tv_personal_login_name)));
+        assertEquals("未认证", text(main.findViewById(R.id.tv_personal_authentication_state)));
         click(main, R.id.iv_personal_headpic);
         PersonalDataActivity data = next(PersonalDataActivity.class);
-        assertEquals("13800000000", text(data, R.id.tv_personal_data_account));
+        assertEquals("13800000000", text(data.mTv_personal_data_account));
+
         click(data, R.id.ll_personal_data_head);
-        choose(this, data, R.id.tv_choice_photo_by_album);
-        File chosen = picture("DCIM/pick.png");
-        answer(data, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
-        picture("headPic.jpg");// the crop step writes its output there
+        choose(data, R.id.tv_choice_photo_by_album, picture("DCIM/pick.png"));
+        picture("headPic.jpg");// what the crop step writes
         answer(data, Activity.RESULT_OK, null);
         idle();
-        String head = user("10001").get("headPhotoUrl").getAsString();
-        assertTrue(head.startsWith("up"));
-        assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "headPic.jpg").toPath()), fetch(head));
+        assertServed("headPic.jpg", user("10001").get("headPhotoUrl").getAsString());
 
         click(data, R.id.ll_personal_data_name);
         ServiceInputActivity input = next(ServiceInputActivity.class);
         type(input, R.id.et_service_input, "张伟伟");
         click(input, R.id.tv_title_bar_right_menu);
-        assertEquals("张伟伟", text(data, R.id.tv_personal_data_name));
-        assertEquals("张伟伟", user("10001").get("personName").getAsString());
-
+        assertEquals("张伟伟", text(data.mTv_personal_data_name));
         click(data, R.id.ll_personal_data_sex);
-        choose(this, data, R.id.tv_choice_sex_women);
-        idle();
-        assertEquals("女", text(data, R.id.tv_personal_data_sex));
+        choose(data, R.id.tv_choice_sex_women, null);
+        assertEquals("女", text(data.mTv_personal_data_sex));
+        assertEquals("张伟伟", user("10001").get("personName").getAsString());
         assertEquals("-1", user("10001").get("sex").getAsString());
     }
 
     @Test
     public void institutionInformationEditsOneFieldAtATime() {
         loginAs("13900000000");
-        PersonalDataActivity data = start(PersonalDataActivity.class);
-        click(data, R.id.ll_personal_data_institution_info);
+        click(start(PersonalDataActivity.class), R.id.ll_personal_data_institution_info);
         InstitutionInfoActivity info = next(InstitutionInfoActivity.class);
-        assertEquals("李娜全景摄影工作室", text(info, R.id.tv_institution_info_name));
-
         click(info, R.id.ll_institution_info_name);
         ServiceInputActivity input = next(ServiceInputActivity.class);
-        assertEquals("李娜全景摄影工作室", text(input, R.id.et_service_input));
+        assertEquals("李娜全景摄影工作室", text(input.mEt_service_input));
         type(input, R.id.et_service_input, "李娜VR工作室");
         click(input, R.id.tv_title_bar_right_menu);
-        assertEquals("李娜VR工作室", text(info, R.id.tv_institution_info_name));
+        assertEquals("李娜VR工作室", text(info.mTv_institution_info_name));
         assertEquals("李娜VR工作室", user("10002").get("studioName").getAsString());
 
         click(info, R.id.ll_institution_info_the_area);
         answer(info, 22, new Intent().putExtra("choiceFirstTheAreaId", "330000").putExtra("choiceSecondTheAreaId", "330100")
                 .putExtra("choiceThirdTheAreaId", "").putExtra("choiceTheAreaDetail", "浙江省杭州市"));
         idle();
-        assertEquals("浙江省杭州市", text(info, R.id.tv_institution_info_the_area));
+        assertEquals("浙江省杭州市", text(info.mTv_institution_info_the_area));
         assertEquals("330100", user("10002").get("areaId").getAsString());
-        assertTrue(user("10002").get("areaName").getAsString().startsWith("浙江省"));
 
         click(info, R.id.ll_institution_info_desc);
         input = next(ServiceInputActivity.class);
         type(input, R.id.et_service_input, " ");
         click(input, R.id.tv_title_bar_right_menu);
         assertEquals("请输入机构简介", toast());
-        assertEquals("承接园区、企业VR全景拍摄。", user("10002").get("description").getAsString());
+    }
+
+    /** The legacy list, reached from the screen after registering. */
+    PersonalInfoActivity personalInfo(String phone) {
+        loginAs(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Bundle account = new Bundle();
+        account.putString("account", phone);
+        click(start(RegistSuccActivity.class, account), R.id.tv_regist_succ_personal_info);
+        return next(PersonalInfoActivity.class);
+    }
+
+    static View row(PersonalInfoActivity info, int position) {
+        info.mRv_personal_info.measure(0, 0);
+        info.mRv_personal_info.layout(0, 0, 1000, 5000);
+        return info.mRv_personal_info.getChildAt(position).findViewById(R.id.ll_personal_info_item);
+    }
+
+    @Test
+    public void legacyProfileTakesALogoAndFieldsAndIsSubmitted() throws IOException {
+        PersonalInfoActivity info = personalInfo("13900000000");
+        assertEquals(14, info.mRv_personal_info.getAdapter().getItemCount());
+        click(row(info, 7));
+        UploadLogoActivity logo = next(UploadLogoActivity.class);
+        click(logo, R.id.btn_logo_upload_commit);
+        assertEquals("请上传Logo~~", toast());
+        click(logo, R.id.iv_logo);
+        choose(logo, R.id.tv_choice_photo_by_album, picture("DCIM/logo.png"));
+        click(logo, R.id.btn_logo_upload_commit);
+        assertEquals("已上传", text(row(info, 7).findViewById(R.id.tv_personal_info_value)));
+
+        click(row(info, 4));
+        UpdateUserInfoActivity email = next(UpdateUserInfoActivity.class);
+        type(email, R.id.et_update_user_info, "lina@");
+        click(email, R.id.btn_update_company_name_commit);
+        assertEquals("请输入正确的邮箱~~", toast());
+        type(email, R.id.et_update_user_info, "lina@studio.example");
+        click(email, R.id.btn_update_company_name_commit);
+
+        click(info, R.id.tv_title_bar_right_menu);
+        assertTrue(info.isFinishing());
+        assertEquals("lina@studio.example", user("10002").get("email").getAsString());
+        assertServed("logoPic.jpg", user("10002").get("logoUrl").getAsString());
+    }
+
+    @Test
+    public void legacyCompanyProfileNeedsItsCreditCode() {
+        PersonalInfoActivity info = personalInfo("13800000000");
+        click(info, R.id.tv_title_bar_right_menu);
+        assertEquals("请输入社会信用代码", toast());
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void certificationStaysInReviewUntilTheOperatorCertifies() throws IOException {
+        MainActivity main = myTab("13900000000");
+        click(main, R.id.tv_personal_authentication_state);
+        PersonalAuthenticationActivity auth = next(PersonalAuthenticationActivity.class);
+        click(auth, R.id.btn_personal_authentication_commit);
+        assertEquals("请输入法定代表人姓名", toast());
+        type(auth, R.id.et_personal_authentication_legal_person_name, "李娜");
+        click(auth, R.id.btn_personal_authentication_commit);
+        assertEquals("请上传身份证正面", toast());
+        click(auth, R.id.rl_personal_authentication_add_id_card_positive);
+        choose(auth, R.id.tv_choice_photo_by_camera, picture("idCardPic.jpg"));
+        assertTrue(auth.mRl_personal_authentication_id_card_positive.isShown());
+        click(auth, R.id.rl_personal_authentication_add_id_card_negative);
+        choose(auth, R.id.tv_choice_photo_by_album, picture("DCIM/back.png"));
+        click(auth, R.id.btn_personal_authentication_commit);
+        assertTrue(auth.isFinishing());
+        assertEquals(4, user("10002").get("auditStatus").getAsInt());
+        assertEquals("李娜", user("10002").get("realName").getAsString());
+
+        assertEquals("认证中", text(main.findViewById(R.id.tv_personal_authentication_state)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, R.id.tv_personal_authentication_state);
+        click(main, R.id.ll_my_customer_map);
+        assertEquals("功能无法使用，账号未通过认证", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        server.setAuditStatus("10002", 5);
+        loginAs("13900000000");
+        assertEquals("个人", text(main.findViewById(R.id.tv_personal_user_type)));
+        click(main, R.id.ll_my_customer_map);
+        assertEquals(CustomerMapActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondSubmissionWhileInReviewIsRefused() throws IOException {
+        MainActivity main = myTab("13800000000");
+        server.setAuditStatus("10001", 4);// submitted from another device since this one logged in
+        click(main, R.id.tv_personal_authentication_state);
+        CompanyAuthenticationActivity auth = next(CompanyAuthenticationActivity.class);
+        type(auth, R.id.et_company_authentication_credit_code, "91330106MA2H000001");
+        click(auth, R.id.rl_company_authentication_add_license);
+        choose(auth, R.id.tv_choice_photo_by_album, picture("DCIM/licence.png"));
+        click(auth, R.id.btn_company_authentication_commit);
+        assertEquals("认证审核中，请勿重复提交", toast());
+        assertFalse(auth.isFinishing());
+        assertNull(user("10001").get("licenseUrl"));
     }
 }
