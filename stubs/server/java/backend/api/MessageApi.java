@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import static backend.StubServer.fail;
@@ -25,7 +26,7 @@ import static backend.StubServer.ok;
  * user search, recently viewed users, friend requests, groups, and the profile card's products and dynamics.
  * Tables (data/message.json):
  *   "friends": one row per direction {id, userId, friendId, groupId};
- *   "friendgroup": {id, creator, name, createTime};
+ *   "friendgroup": {id, creator, name, createTime}; friends/groupList leads with "未分组" (no id: friends in no group);
  *   "appoint": friend requests {id, userId (requester), appointId (addressee), appointmentInfo, status, createTime};
  *   "browse": profile cards viewed {id, userId (viewer), viewedId, createTime}.
  * Friend requests and their answers reach the addressee as RongIM SYSTEM messages from "system", with the
@@ -68,13 +69,7 @@ public class MessageApi {
             if (me == null) {
                 return fail(500, "请先登录");
             }
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : db.findAll("friends", "userId", me)) {
-                if (r.param("groupId", "").equals(Store.str(f, "groupId"))) {
-                    rows.add(f);
-                }
-            }
-            return ok(friendItems(db, rows, r.param("keywords")));
+            return ok(friendItems(db, members(db, me, r.param("groupId")), r.param("keywords")));
         });
 
         // unfriend: both directions go
@@ -241,8 +236,14 @@ public class MessageApi {
             if (me == null) {
                 return fail(500, "请先登录");
             }
+            List<JsonObject> groups = new ArrayList<>();
+            JsonObject ungrouped = new JsonObject();// no id: friends in no group (friends/list/groupId?groupId=)
+            ungrouped.addProperty("name", "未分组");
+            ungrouped.addProperty("creator", me);
+            groups.add(ungrouped);
+            groups.addAll(db.findAll("friendgroup", "creator", me));
             JsonArray items = new JsonArray();
-            for (JsonObject g : db.findAll("friendgroup", "creator", me)) {
+            for (JsonObject g : groups) {
                 String keywords = r.param("keywords");
                 if (keywords == null || Store.str(g, "name").contains(keywords)) {
                     JsonObject item = g.deepCopy();
@@ -404,7 +405,7 @@ public class MessageApi {
     private static List<JsonObject> members(Store db, String me, String groupId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject f : db.findAll("friends", "userId", me)) {
-            if (groupId.equals(Store.str(f, "groupId"))) {
+            if (Objects.equals(groupId, Store.str(f, "groupId"))) {
                 rows.add(f);
             }
         }
