@@ -21,8 +21,9 @@ import java.util.Map;
  * Stand-in for RongCloud IMKit's RongIM: the app-facing entry of the in-process IM in
  * {@link RongIMClient} (token "token-&lt;userId&gt;"), plus the user-info cache and provider used for
  * conversation titles, the conversation-list click listener, and opening a conversation screen
- * with ACTION_VIEW on rong://&lt;package&gt;/conversation/&lt;type&gt;?targetId=..&amp;title=.. (the
- * manifest maps it to an activity).
+ * with ACTION_VIEW on rong://&lt;package&gt;/conversation/&lt;type&gt;?targetId=..&amp;title=.., and the
+ * list of an aggregated type on rong://&lt;package&gt;/subconversationlist?type=&lt;type&gt; (the manifest maps
+ * them to activities).
  */
 public class RongIM {
 
@@ -134,6 +135,19 @@ public class RongIM {
 
     public void startPrivateChat(Context context, String targetId, String title) {
         startConversation(context, Conversation.ConversationType.PRIVATE, targetId, title);
+    }
+
+    /** 聚合显示的会话类型：打开 rong://<package>/subconversationlist?type=<类型> */
+    public void startSubConversationList(Context context, Conversation.ConversationType type) {
+        Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
+                .appendPath("subconversationlist")
+                .appendQueryParameter("type", type.getName())
+                .build();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {

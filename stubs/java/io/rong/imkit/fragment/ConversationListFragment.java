@@ -28,7 +28,8 @@ import java.util.List;
  * Stand-in for RongCloud IMKit's ConversationListFragment: lists the connected user's
  * conversations of the types named in the rong://.../conversationlist uri (newest first; rows show
  * the title from the user info, the unread count and the last text). A click goes to the
- * ConversationListBehaviorListener; when it returns false the conversation is opened. The list
+ * ConversationListBehaviorListener; when it returns false the conversation is opened, or for a type
+ * the uri aggregates ("true") the sub-conversation list of that type. The list
  * view has the tag "rc_conversation_list".
  */
 public class ConversationListFragment extends Fragment {
@@ -79,8 +80,13 @@ public class ConversationListFragment extends Fragment {
                 UIConversation conversation = mConversations.get(position);
                 RongIM.ConversationListBehaviorListener listener = RongIM.getInstance().getConversationListBehaviorListener();
                 if (listener == null || !listener.onConversationClick(getActivity(), view, conversation)) {
-                    RongIM.getInstance().startConversation(getActivity(), conversation.getConversationType(),
-                            conversation.getConversationTargetId(), conversation.getUIConversationTitle());
+                    Conversation.ConversationType type = conversation.getConversationType();
+                    if (mUri != null && "true".equals(mUri.getQueryParameter(type.getName()))) {
+                        RongIM.getInstance().startSubConversationList(getActivity(), type);
+                    } else {
+                        RongIM.getInstance().startConversation(getActivity(), type,
+                                conversation.getConversationTargetId(), conversation.getUIConversationTitle());
+                    }
                 }
             }
         });
