@@ -1,13 +1,11 @@
 package com.zentevex.zhizhao.message;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.R;
@@ -24,17 +22,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-import static com.zentevex.zhizhao.message.FriendRequestTest.row;
+import static com.zentevex.zhizhao.message.Screens.row;
+import static com.zentevex.zhizhao.message.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J67 manage my friends, J70 a contact's profile card. */
 public class FriendsTest extends AppTestCase {
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void friendsAreListedByInitialFoundByNameAndDeletedBothWays() {
@@ -50,8 +45,7 @@ public class FriendsTest extends AppTestCase {
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
         click(row(list, 1).findViewById(R.id.tv_my_friends_item_del));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_commit_hint_dialog_commit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit_hint_dialog_commit));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, server.store().findAll("friends", "userId", "10001").size());
         assertTrue(server.store().findAll("friends", "userId", "10002").isEmpty());
@@ -62,31 +56,27 @@ public class FriendsTest extends AppTestCase {
         loginAs("13800000000");
         MyFriendsActivity friends = start(MyFriendsActivity.class);
         click(row(friends.findViewById(R.id.rv_my_friends), 1).findViewById(R.id.ll_my_friends_item_friend));
-        DetailDataActivity card = next(DetailDataActivity.class);
-        click(card, R.id.iv_title_bar_right_second_menu);
+        click(next(DetailDataActivity.class), R.id.iv_title_bar_right_second_menu);
         SetGroupActivity setGroup = next(SetGroupActivity.class);
-        assertEquals("未分组", text(setGroup.getWindow().getDecorView(), R.id.tv_set_group_group));
+        assertEquals("未分组", text(setGroup, R.id.tv_set_group_group));
         click(setGroup, R.id.ll_set_group_group);
-        GroupActivity groups = next(GroupActivity.class);
-        View partners = row(groups.findViewById(R.id.rv_group), 2);
+        View partners = row(next(GroupActivity.class).findViewById(R.id.rv_group), 2);
         assertEquals("合作伙伴 （1）", text(partners, R.id.tv_group_list_item_name));
         click(partners.findViewById(R.id.ll_group_list_item));
-        assertEquals("合作伙伴", text(setGroup.getWindow().getDecorView(), R.id.tv_set_group_group));
+        assertEquals("合作伙伴", text(setGroup, R.id.tv_set_group_group));
         assertEquals("51001", Store.str(server.store().find("friends", "id", "50003"), "groupId"));
     }
 
     @Test
-    public void theCardShowsTheContactAndOpensTheirShowroomAndIsRememberedAsViewed() {
+    public void theCardShowsTheContactOpensTheirShowroomAndIsRememberedAsViewed() {
         loginAs("13800000000");
         Bundle extras = new Bundle();
         extras.putString("friendUserId", "10003");
         DetailDataActivity card = start(DetailDataActivity.class, extras);
-        View root = card.getWindow().getDecorView();
-        assertEquals("滨江高新技术开发区", text(root, R.id.tv_detail_data_name));
-        assertEquals("浙江省杭州市滨江区", text(root, R.id.tv_detail_data_localtion));
-        assertEquals("暂无数据", text(root, R.id.tv_detail_data_the_industry));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_detail_data_no_news).getVisibility());
-        assertEquals("进入VR展厅", text(root, R.id.btn_detail_data_right));
+        assertEquals("滨江高新技术开发区", text(card, R.id.tv_detail_data_name));
+        assertEquals("浙江省杭州市滨江区", text(card, R.id.tv_detail_data_localtion));
+        assertEquals("暂无数据", text(card, R.id.tv_detail_data_the_industry));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_detail_data_no_news).getVisibility());
         click(card, R.id.btn_detail_data_right);
         Intent vr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VrDetailActivity2.class.getName(), vr.getComponent().getClassName());

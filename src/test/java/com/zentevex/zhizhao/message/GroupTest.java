@@ -1,9 +1,7 @@
 package com.zentevex.zhizhao.message;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
@@ -18,7 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-import static com.zentevex.zhizhao.message.FriendRequestTest.row;
+import static com.zentevex.zhizhao.message.Screens.row;
+import static com.zentevex.zhizhao.message.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,7 @@ public class GroupTest extends AppTestCase {
         AddGroupMemberActivity pick = next(AddGroupMemberActivity.class);
         click(row(pick.findViewById(R.id.rv_add_group_member), 0).findViewById(R.id.ll_add_group_member_item_friend));
         click(pick, R.id.tv_title_bar_right_menu);
-        assertEquals("分组成员 （1）", ((TextView) detail.findViewById(R.id.tv_group_detail_friend_count)).getText().toString());
+        assertEquals("分组成员 （1）", text(detail, R.id.tv_group_detail_friend_count));
         click(detail, R.id.tv_title_bar_right_menu);
         assertTrue(detail.isFinishing());
         JsonObject group = server.store().find("friendgroup", "name", "园区客户");
@@ -58,12 +57,11 @@ public class GroupTest extends AppTestCase {
         GroupActivity groups = groups();
         RecyclerView list = groups.findViewById(R.id.rv_group);
         View partners = row(list, 2);
-        assertEquals("合作伙伴 （1）", ((TextView) partners.findViewById(R.id.tv_group_list_item_name)).getText().toString());
+        assertEquals("合作伙伴 （1）", text(partners, R.id.tv_group_list_item_name));
         click(partners.findViewById(R.id.tv_group_list_item_del));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_commit_hint_dialog_commit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit_hint_dialog_commit));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("未分组 （2）", ((TextView) row(list, 1).findViewById(R.id.tv_group_list_item_name)).getText().toString());
+        assertEquals("未分组 （2）", text(row(list, 1), R.id.tv_group_list_item_name));
         assertNull(Store.str(server.store().find("friends", "id", "50001"), "groupId"));
     }
 }
