@@ -351,7 +351,7 @@ public class VrContentApi {
             item.addProperty("columnName", column == null ? "" : Store.str(column, "columnName"));
             item.addProperty("coverUrl", Store.str(content, "imgUrl"));
             item.addProperty("linkUrl", Store.str(content, "link"));
-            item.addProperty("contentType", column == null ? "" : Store.str(column, "type"));
+            item.addProperty("contentType", column != null && "1".equals(Store.str(column, "type")) ? "card" : "news");
             item.addProperty("isRelease", "1");
             items.add(item);
         }
