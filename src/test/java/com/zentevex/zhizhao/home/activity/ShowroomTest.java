@@ -168,6 +168,42 @@ public class ShowroomTest extends ShowroomTestCase {
                 .getPinnedShortcuts().get(0).getShortLabel().toString());
     }
 
+    /** J32: my own showroom from the home page, empty without a panorama; leaving it goes to the tabs. */
+    @Test
+    public void openMyOwnShowroom() {
+        loginAs("13800000000");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.iv_home_show_my_vr_detail);
+        VrDetailActivity2 mine = next(VrDetailActivity2.class);
+        assertEquals("我的VR", mine.mTv_vr_drtail_title_bar_name.getText().toString());
+        assertTrue(mine.findViewById(R.id.tv_vr_detail_no_vr_hint).isShown());
+        click(mine, R.id.iv_vr_detail_title_bar_back);
+        next(MainActivity.class);
+        assertTrue(com.zentevex.zhizhao.utils.SPUtil.getSPUtils(mine).getBoolean(com.zentevex.zhizhao.utils.SPUtil.SHOW_MAIN, false));
+    }
+
+    /** J33: the older showroom (top and bottom bars, VR preselected) and the older unit card. */
+    @Test
+    public void legacyShowroomAndUnitCard() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("panoId", "20003");
+        extras.putString("panoName", "华兴智能制造车间");
+        extras.putString("userId", "10005");
+        VrDetailActivity old = start(VrDetailActivity.class, extras);
+        assertNotNull(shown("企业动态"));
+        assertNotNull(shown("在线招聘"));
+        tap("企业动态");
+        assertNotNull(shown("公司新闻"));
+
+        extras = new android.os.Bundle();
+        extras.putInt("type", 2);
+        extras.putString("unitId", "10005");
+        extras.putString("unitName", "华兴智能制造有限公司");
+        VrListItemDetailActivity card = start(VrListItemDetailActivity.class, extras);
+        assertEquals("法人 ： 陈刚", text(card, R.id.tv_vr_list_item_detail_realname));
+        assertEquals("电话 ：会员可见", text(card, R.id.tv_vr_list_item_detail_phone));
+    }
+
     private VrDetailActivity2 openHuaxing() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         start(MainActivity.class);
