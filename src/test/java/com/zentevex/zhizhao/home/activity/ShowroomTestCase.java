@@ -30,14 +30,12 @@ public abstract class ShowroomTestCase extends AppTestCase {
     }
 
     private <T extends Activity> T screen(T activity) {
-        System.out.println("TT screen " + activity + " " + System.currentTimeMillis() % 100000);
         mScreens.add(activity);
         return activity;
     }
 
     /** Taps the row or button that shows the text, in the window on top that shows it. */
     protected void tap(String text) {
-        System.out.println("TT tap " + text + " " + System.currentTimeMillis() % 100000);
         View v = shown(text);
         assertNotNull("nothing shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {

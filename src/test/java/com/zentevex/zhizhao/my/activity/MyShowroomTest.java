@@ -24,6 +24,51 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyShowroomTest extends ShowroomTestCase {
 
+    /** J31, J52: a collected showroom and service show in my collections; select and delete them. */
+    @Test
+    public void viewAndManageCollections() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        loginAs("13800000000");
+        android.os.Bundle extras = showroomOf("10005");
+        extras.putString("panoId", "20003");
+        VrDetailActivity2 showroom = start(VrDetailActivity2.class, extras);
+        click(showroom, R.id.iv_vr_drtail_title_bar_right_second_menu);
+        tapId(R.id.ll_share_to_collection);
+        assertEquals("收藏成功~~", toast());
+        click(showroom, R.id.iv_vr_drtail_title_bar_right_second_menu);
+        tapId(R.id.ll_share_to_collection);
+        assertEquals("您已收藏过", toast());
+        showroom.finish();
+        JsonObject service = new JsonObject();
+        service.addProperty("userId", "10001");
+        service.addProperty("targetId", "81002");
+        service.addProperty("type", "2");
+        server.store().insert("collection", service);
+
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.rb_main_my);
+        click(main, R.id.ll_personal_collection);
+        CollectionActivity collections = next(CollectionActivity.class);
+        tap("华兴智能制造车间");
+        showroom = next(VrDetailActivity2.class);
+        assertEquals("20003", showroom.getmPanoId());
+        showroom.finish();
+        back(collections);
+        click(collections, R.id.tv_title_bar_right_menu);// edit
+        click(collections, R.id.tv_my_collection_del_vr);
+        assertEquals("请选择您要删除的条目~~", toast());
+        click(collections, R.id.tv_my_collection_all_check_vr);
+        click(collections, R.id.tv_my_collection_del_vr);
+        assertTrue(server.store().findAll("collection", "type", "1").isEmpty());
+        assertTrue(shown("华兴智能制造车间") == null);
+
+        collections.mVp_collection.setCurrentItem(1);
+        idle();
+        assertNotNull(shown("智能装备生产线扩建项目融资"));
+        tap("智能装备生产线扩建项目融资");
+        assertEquals("81002", next(com.zentevex.zhizhao.service.ServiceDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+
     /** J53: publish a panorama from an empty album, rename and describe it, open it. */
     @Test
     public void manageMyVrAlbum() throws Exception {
