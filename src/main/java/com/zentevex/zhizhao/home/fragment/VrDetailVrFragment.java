@@ -234,6 +234,9 @@ public class VrDetailVrFragment extends BaseFragment {
                 url = "http://www.portal.example:8087/app/commercialreaches/company/info";
                 break;
             case 3:
+                url = "http://www.portal.example:8087/app/commercialreaches/devzone/info";
+                break;
+            case 4:
                 url = "http://www.portal.example:8087/app/commercialreaches/merchants/info";
                 break;
         }

@@ -94,20 +94,21 @@ public class ShowroomTest extends ShowroomTestCase {
         assertEquals("华兴智能制造车间", clipboard.getText().toString());
     }
 
-    /** J29: a unit without a panorama shows its card; the phone and the members' area wait for membership. */
+    /** J29: a unit without a panorama (here a bureau) shows its card; the phone and the members' area wait for membership. */
     @Test
     public void unitCardKeepsPhoneForMembers() {
+        server.store().delete("pano", "20002");
         loginAs("13900000000");
-        VrDetailActivity2 showroom = openUnit("杭州智招演示科技有限公司");
-        assertEquals("地址 ：杭州市西湖区文三路90号", text(showroom, R.id.tv_vr_list_item_detail_addr));
+        VrDetailActivity2 showroom = openUnit("青山区招商局");
+        assertEquals("地址 ：武汉市青山区和平大道1108号", text(showroom, R.id.tv_vr_list_item_detail_addr));
         assertEquals("电话 ：会员可见", text(showroom, R.id.tv_vr_list_item_detail_phone));
         click(showroom, R.id.tv_vr_detail_exclusive_membership);
         assertEquals("会员数据，请联系我们", toast());
 
         server.setVipGrade("10002", 1);
         loginAs("13900000000");
-        showroom = openUnit("杭州智招演示科技有限公司");
-        assertEquals("电话 ：13800000000", text(showroom, R.id.tv_vr_list_item_detail_phone));
+        showroom = openUnit("青山区招商局");
+        assertEquals("电话 ：13700000004", text(showroom, R.id.tv_vr_list_item_detail_phone));
         click(showroom, R.id.tv_vr_detail_exclusive_membership);
         next(ExclusiveMembershipActivity.class);
     }
@@ -211,15 +212,13 @@ public class ShowroomTest extends ShowroomTestCase {
         return next(VrDetailActivity2.class);
     }
 
-    /** Opens the unit from the showrooms of its area (by unit type). */
+    /** Opens the unit from the investment bureaus of its province. */
     private VrDetailActivity2 openUnit(String name) {
         android.os.Bundle extras = new android.os.Bundle();
-        extras.putString("area", "浙江省");
-        extras.putString("areaId", "330000");
+        extras.putString("area", "湖北省");
+        extras.putString("areaId", "420000");
         extras.putInt("vrListType", 41);
-        VrListActivity list = start(VrListActivity.class, extras);
-        list.mVp_vr_list.setCurrentItem(2);// 企业
-        idle();
+        start(VrListActivity.class, extras);// investment bureaus first
         tap(name);
         return next(VrDetailActivity2.class);
     }

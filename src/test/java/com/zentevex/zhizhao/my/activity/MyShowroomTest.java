@@ -77,8 +77,12 @@ public class MyShowroomTest extends ShowroomTestCase {
 
         click(album, R.id.tv_title_bar_right_menu);
         PublishVrActivity publish = next(PublishVrActivity.class);
+        click(publish, R.id.tv_title_bar_right_menu);
+        assertEquals("请输入标题名称~~", toast());
         type(publish, R.id.et_publish_vr_vr_title, "智招全景展厅");
         type(publish, R.id.et_publish_vr_vr_desc, "公司前台与会议室。");
+        click(publish, R.id.tv_title_bar_right_menu);
+        assertEquals("请选择VR~~", toast());
         click(publish, R.id.iv_publish_vr_vr);
         tapId(R.id.tv_choice_photo_by_album);
         Intent picked = new Intent().setData(Uri.fromFile(picture("pano.jpg")));
