@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ShowroomTest extends ShowroomTestCase {
 
-    /** J25, J27: a province's links and cities from the home page's featured regions, then an area's showrooms by unit type. */
+    /** J25, J27: a province's links and cities from the home page's featured regions, then an area's showrooms by unit type, re-filtered by industry. */
     @Test
     public void exploreFeaturedRegion() {
         MainActivity main = start(MainActivity.class);
@@ -42,7 +42,15 @@ public class ShowroomTest extends ShowroomTestCase {
         tap("武汉市>>");
         VrListActivity list = next(VrListActivity.class);
         tap("青山区招商局");// first tab: investment bureaus
-        assertEquals("青山区投资环境", next(VrDetailActivity2.class).mTv_vr_drtail_title_bar_name.getText().toString());
+        VrDetailActivity2 showroom = next(VrDetailActivity2.class);
+        assertEquals("青山区投资环境", showroom.mTv_vr_drtail_title_bar_name.getText().toString());
+        showroom.finish();
+        click(list, R.id.tv_title_bar_right_menu);// filter by industry
+        next(IndustryCategoryActivity.class);
+        tap("制造业");
+        click(next(IndustryCategoryActivity.class), R.id.tv_title_bar_right_menu);
+        assertEquals("制造业", list.mTv_title_bar_right_menu.getText().toString());
+        assertNull(shown("青山区招商局"));
     }
 
     /** J26, J27: drill down the industry tree to a leaf, whose showrooms open by unit type (companies first). */
