@@ -10,6 +10,7 @@ import backend.api.HomeApi;
 import backend.api.InformationApi;
 import backend.api.MessageApi;
 import backend.api.ServiceApi;
+import backend.api.ServicePublishApi;
 import backend.api.VrApi;
 
 import com.google.gson.Gson;
@@ -66,6 +67,7 @@ public class StubServer {
         HomeApi.register(this);
         InformationApi.register(this);
         ServiceApi.register(this);
+        ServicePublishApi.register(this);
         MessageApi.register(this);
         VrApi.register(this);
         reset();
