@@ -5,17 +5,24 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.home.activity.IndustryCategoryActivity;
 import com.zentevex.zhizhao.home.activity.MoreServiceActivity;
+import com.zentevex.zhizhao.login.activity.ChoiceTheAreaActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Publishing a listing: the form is opened from "发布服务" (MoreServiceActivity, way 7) and filled through its editors. */
 public abstract class PublishTestCase extends AppTestCase {
@@ -51,6 +58,53 @@ public abstract class PublishTestCase extends AppTestCase {
         ListView wheel = picker.getWindow().getDecorView().findViewWithTag(OptionsPickerView.TAG_WHEEL);
         wheel.performItemClick(null, index, index);
         click(picker.getWindow().getDecorView().findViewWithTag(OptionsPickerView.TAG_SUBMIT));
+    }
+
+    /** Adds the first region of the area picker (J76) in the form row's area editor. */
+    protected void area(Activity form, int rowId) {
+        click(form, rowId);
+        ServiceAreaActivity areas = next(ServiceAreaActivity.class);
+        click(((ViewGroup) areas.findViewById(R.id.tfl_service_area)).getChildAt(0));
+        ShadowActivity.IntentForResult started = shadowOf(areas).getNextStartedActivityForResult();
+        ChoiceTheAreaActivity picker = Robolectric.buildActivity(ChoiceTheAreaActivity.class, started.intent).setup().get();
+        idle();
+        click(((RecyclerView) picker.findViewById(R.id.rv_choice_the_area_first)).getChildAt(0).findViewById(R.id.tv_choice_the_area_item));
+        click(picker, R.id.tv_title_bar_right_menu);
+        shadowOf(areas).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        click(areas, R.id.tv_title_bar_right_menu);
+    }
+
+    /** Adds the first top-level industry (J77) in the form row's industry editor. */
+    protected void industry(Activity form, int rowId) {
+        click(form, rowId);
+        ServiceIndustryActivity trades = next(ServiceIndustryActivity.class);
+        click(((ViewGroup) trades.findViewById(R.id.tfl_service_industry)).getChildAt(0));
+        IndustryCategoryActivity top = next(IndustryCategoryActivity.class);
+        click(((RecyclerView) top.findViewById(R.id.rv_industry_category)).getChildAt(0).findViewById(R.id.tv_industry_category_content));
+        ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+        IndustryCategoryActivity detail = Robolectric.buildActivity(IndustryCategoryActivity.class, started.intent).setup().get();
+        idle();
+        click(detail, R.id.tv_title_bar_right_menu);
+        click(trades, R.id.tv_title_bar_right_menu);
+    }
+
+    /** Ticks the options at the positions in a form row's multiple-choice editor and confirms. */
+    protected void choose(Activity form, int rowId, Class<? extends Activity> editor, int listId, int... positions) {
+        click(form, rowId);
+        Activity options = next(editor);
+        for (int position : positions) {
+            click(((RecyclerView) options.findViewById(listId)).getChildAt(position).findViewById(R.id.ll_provide_data_item));
+        }
+        click(options, R.id.tv_title_bar_right_menu);
+    }
+
+    /** Types an amount range into a form row's quota editor and confirms. */
+    protected void quota(Activity form, int rowId, String min, String max) {
+        click(form, rowId);
+        QuotaRangeActivity range = next(QuotaRangeActivity.class);
+        type(range, R.id.et_quota_range_min_quota, min);
+        type(range, R.id.et_quota_range_max_quota, max);
+        click(range, R.id.tv_title_bar_right_menu);
     }
 
     /** "下一页" to the contact step (J48), fills the required contact fields and publishes or saves. */
