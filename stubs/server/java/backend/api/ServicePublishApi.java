@@ -17,27 +17,25 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Publishing services, into table "service" (read back by ServiceApi):
+ * Publishing services (ServiceApi reads them back, working out names and list fields when read):
  * <ul>
- * <li>v2 ("housekeeper", types 2-10): POST housekeeper creates, PUT housekeeper (with id) replaces the owner's
- * row; isRelease "1" publishes, "-1" keeps a draft. The owner is the session user (no creator is sent).
- * A v2 row holds the fields as sent (non-empty strings: contact fields name, sex, phone, seatPhone, email,
- * address, duties, department, fax and the type's own fields) plus: type ("2".."10"), creator, isRelease,
- * isReleaseTime (when last published), visibility "1", auditStatus "1" (no reviewer here), browseNum and
- * collectionNum "0", areaName / tradeName (names of areaCodes / tradeCodes, comma-joined in the same order),
- * publisher (the owner's unit or own name), createTime, updateTime. It has no serviceType.</li>
- * <li>legacy v1: POST service/service creates, or with targetId replaces the row with that targetId. A legacy
- * row is ServiceBean/ServiceDetailBean shaped: serviceType (int, 1-11), targetId, creator, the posted
- * fields (the ones the beans read as int stored as numbers), area / trade (names of areaId / tradeId),
- * serviceHeadPhotoUrl (the owner's logo or avatar), locationTypeVo (type 4), auditStatus "1", createTime,
- * updateTime.</li>
+ * <li>v2 ("housekeeper", types 2-10), table "housekeeper": POST housekeeper creates, PUT housekeeper (with id)
+ * replaces the owner's row; isRelease "1" publishes, "-1" keeps a draft. The owner is the session user (no
+ * creator is sent). A row holds the fields as sent (non-empty strings: the contact fields name, sex, phone,
+ * seatPhone, email, address, duties, department, fax and the type's own fields) plus type ("2".."10"),
+ * creator, isRelease, isReleaseTime (when last published), createTime, updateTime. An edit keeps the row's
+ * visibility, auditStatus and browseNum, which ServiceApi sets.</li>
+ * <li>legacy v1, table "service": POST service/service creates, or with targetId replaces the owner's row with
+ * that targetId. A row is ServiceBean/ServiceDetailBean shaped: serviceType (int, 1-11), targetId, creator,
+ * the posted fields (those the beans read as int stored as numbers), serviceHeadPhotoUrl (the owner's logo or
+ * avatar), locationTypeVo (type 4), createTime, updateTime.</li>
  * </ul>
  */
 public class ServicePublishApi {
 
     /** Kept from the stored v2 row when it is edited; everything else is replaced by what is sent. */
     private static final Set<String> KEPT = new HashSet<>(Arrays.asList("id", "type", "creator", "createTime",
-            "visibility", "auditStatus", "browseNum", "collectionNum", "isReleaseTime"));
+            "visibility", "auditStatus", "browseNum", "isReleaseTime"));
 
     /** Legacy fields that ServiceDetailBean reads as int. */
     private static final Set<String> LEGACY_INTS = new HashSet<>(Arrays.asList("serviceType", "type", "unitType",
@@ -49,8 +47,8 @@ public class ServicePublishApi {
         s.route("POST housekeeper", r -> saveHousekeeper(db, r, null));
         s.route("PUT housekeeper", r -> {
             String id = r.param("id");
-            JsonObject row = id == null ? null : db.find("service", "id", id);
-            if (row == null || row.has("serviceType")) {
+            JsonObject row = id == null ? null : db.find("housekeeper", "id", id);
+            if (row == null) {
                 return fail(500, "该服务不存在");
             }
             return saveHousekeeper(db, r, row);
@@ -95,10 +93,7 @@ public class ServicePublishApi {
                 }
             }
             fields.addProperty("creator", Store.str(user, "id"));
-            fields.addProperty("area", names(db, "area", r.param("areaId")));
-            fields.addProperty("trade", names(db, "trade", r.param("tradeId")));
             fields.addProperty("serviceHeadPhotoUrl", Store.str(user, user.has("logoUrl") ? "logoUrl" : "headPhotoUrl"));
-            fields.addProperty("auditStatus", "1");
             fields.addProperty("updateTime", Store.now());
             if (serviceType == 4) {
                 fields.add("locationTypeVo", locationTypes(r));
@@ -133,11 +128,7 @@ public class ServicePublishApi {
             row = new JsonObject();
             row.addProperty("type", String.valueOf(type));
             row.addProperty("creator", userId);
-            row.addProperty("visibility", "1");
-            row.addProperty("auditStatus", "1");
-            row.addProperty("browseNum", "0");
-            row.addProperty("collectionNum", "0");
-            db.insert("service", row);
+            db.insert("housekeeper", row);
         } else {
             for (String key : row.deepCopy().keySet()) {
                 if (!KEPT.contains(key)) {
@@ -156,13 +147,6 @@ public class ServicePublishApi {
             row.addProperty("isReleaseTime", Store.now());
         }
         row.addProperty("updateTime", Store.now());
-        if (row.has("areaCodes")) {
-            row.addProperty("areaName", names(db, "area", Store.str(row, "areaCodes")));
-        }
-        if (row.has("tradeCodes")) {
-            row.addProperty("tradeName", names(db, "trade", Store.str(row, "tradeCodes")));
-        }
-        row.addProperty("publisher", publisher(user));
         return ok();
     }
 
@@ -173,34 +157,6 @@ public class ServicePublishApi {
         }
         String v = e.isJsonPrimitive() ? e.getAsString() : e.toString();
         return v.trim().isEmpty() ? null : v;
-    }
-
-    /** Names of comma-joined area ids/codes or trade ids/codes, in their order; an unknown one keeps its code. */
-    private static String names(Store db, String table, String codes) {
-        if (codes == null) {
-            return null;
-        }
-        String codeField = table.equals("area") ? "areaCode" : "tradeCode";
-        String nameField = table.equals("area") ? "areaName" : "tradeName";
-        StringBuilder names = new StringBuilder();
-        for (String code : codes.split(",")) {
-            JsonObject row = db.find(table, "id", code.trim());
-            if (row == null) {
-                row = db.find(table, codeField, code.trim());
-            }
-            names.append(names.length() == 0 ? "" : ",").append(row == null ? code.trim() : Store.str(row, nameField));
-        }
-        return names.toString();
-    }
-
-    /** The name the publisher goes by: the unit's name for its user type, else the person's name. */
-    private static String publisher(JsonObject user) {
-        for (String key : new String[]{"companyName", "studioName", "devzoneName", "merchantsName", "govName", "personName"}) {
-            if (Store.str(user, key) != null && !Store.str(user, key).isEmpty()) {
-                return Store.str(user, key);
-            }
-        }
-        return Store.str(user, "phone");
     }
 
     /** Legacy type 4: the comma-joined location type columns as ServiceDetailBean.LocationTypeVo rows. */
