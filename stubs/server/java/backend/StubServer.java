@@ -11,6 +11,7 @@ import backend.api.InformationApi;
 import backend.api.MessageApi;
 import backend.api.ProfileApi;
 import backend.api.ServiceApi;
+import backend.api.ServicePublishApi;
 import backend.api.VrApi;
 
 import com.google.gson.Gson;
@@ -67,6 +68,7 @@ public class StubServer {
         HomeApi.register(this);
         InformationApi.register(this);
         ServiceApi.register(this);
+        ServicePublishApi.register(this);
         MessageApi.register(this);
         VrApi.register(this);
         ProfileApi.register(this);
