@@ -6,6 +6,7 @@
 package backend;
 
 import backend.api.AccountApi;
+import backend.api.CustomerApi;
 import backend.api.HomeApi;
 import backend.api.InformationApi;
 import backend.api.MessageApi;
@@ -68,6 +69,7 @@ public class StubServer {
         ServiceApi.register(this);
         MessageApi.register(this);
         VrApi.register(this);
+        CustomerApi.register(this);
         reset();
     }
 

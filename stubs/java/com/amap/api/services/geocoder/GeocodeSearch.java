@@ -7,17 +7,26 @@ import android.os.Looper;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 /**
  * Stand-in for AMap search's GeocodeSearch: reverse geocoding answered on the main thread with
  * code 1000 by a pluggable resolver. The default resolver picks the nearest of the areas
- * registered with {@link #registerArea}; with none registered the address fields are empty.
+ * registered with {@link #registerArea}; with none registered it first registers the areas the
+ * backend stand-in holds ({@link #DISTRICT_URL}), and with none there the address fields are empty.
  */
 public class GeocodeSearch {
 
     public static final String AMAP = "autonavi";
+    /** 后台替身的区域表：[{province, city, district, latitude, longitude}] */
+    static final String DISTRICT_URL = "http://restapi.amap.com:8087/app/amap/district";
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -92,14 +101,45 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                RegeocodeAddress address = sResolver.resolve(query.getPoint());
-                if (mListener != null) {
-                    mListener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
+                if (sResolver == NEAREST_AREA) {
+                    registerServerAreas();
                 }
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        RegeocodeAddress address = sResolver.resolve(query.getPoint());
+                        if (mListener != null) {
+                            mListener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
+                        }
+                    }
+                });
             }
-        });
+        }).start();
+    }
+
+    /** 未登记区域时，登记后台替身的区域表；取不到时保持为空 */
+    private static void registerServerAreas() {
+        synchronized (sAreas) {
+            if (!sAreas.isEmpty()) {
+                return;
+            }
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(DISTRICT_URL).openConnection();
+                Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+                JSONArray areas = new JSONObject(scanner.hasNext() ? scanner.next() : "{}").optJSONArray("result");
+                connection.disconnect();
+                for (int i = 0; areas != null && i < areas.length(); i++) {
+                    JSONObject a = areas.getJSONObject(i);
+                    registerArea(a.optString("province"), a.optString("city"), a.optString("district"),
+                            a.getDouble("latitude"), a.getDouble("longitude"));
+                }
+            } catch (Exception e) {
+                // 后台替身未启动：无区域可用
+            }
+        }
     }
 }
