@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 /** J57: the customer map, opened from the My tab by a certified account. */
 public class CustomerMapTest extends AppTestCase {
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -1,0 +1,96 @@
+package com.zentevex.zhizhao.membershipExclusive;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.membershipExclusive.activity.AddCustomerActivity;
+import com.zentevex.zhizhao.membershipExclusive.activity.AddUpDownCustomerActivity;
+import com.zentevex.zhizhao.membershipExclusive.activity.HaveCustomerActivity;
+import com.zentevex.zhizhao.membershipExclusive.activity.ManualUploadCustomerActivity;
+import com.zentevex.zhizhao.membershipExclusive.activity.MatchingCustomerActivity;
+import com.zentevex.zhizhao.membershipExclusive.activity.RecommendCustomerActivity;
+import com.zentevex.zhizhao.membershipExclusive.activity.RecycleBinActivity;
+import com.zentevex.zhizhao.message.activity.DetailDataActivity;
+
+import org.junit.Test;
+
+import static com.zentevex.zhizhao.my.activity.CustomerMapTest.row;
+import static org.junit.Assert.assertEquals;
+
+/** J59 my customers, J60 adding customers, J61 matched, J62 recommended, J63 the recycle bin. */
+public class CustomersTest extends MembersTestCase {
+
+    private int count(android.app.Activity screen, int listId) {
+        return ((RecyclerView) screen.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private void recycleRow(android.app.Activity screen, int listId, int position) {
+        click(row(screen.findViewById(listId), position).findViewById(R.id.tv_have_customer_item_del));
+    }
+
+    @Test
+    public void myCustomersGoToTheBinAndOpenTheirCard() {
+        click(membersArea(), R.id.ll_have_customer);
+        HaveCustomerActivity have = next(HaveCustomerActivity.class);
+        assertEquals(2, count(have, R.id.rv_have_customer));
+        recycleRow(have, R.id.rv_have_customer, 1);
+        assertEquals(1, count(have, R.id.rv_have_customer));
+        assertEquals("10106", server.store().findAll("customerRecycle", "userId", "10001").get(0).get("customerId").getAsString());
+
+        click(row(have.findViewById(R.id.rv_have_customer), 0).findViewById(R.id.ll_customer_list_item));
+        assertEquals("10101", next(DetailDataActivity.class).getIntent().getStringExtra("friendUserId"));
+    }
+
+    @Test
+    public void addsPickedCompaniesAsUpstreamCustomers() {
+        click(membersArea(), R.id.ll_have_customer);
+        click(next(HaveCustomerActivity.class), R.id.iv_title_bar_right_second_menu);
+        AddCustomerActivity add = next(AddCustomerActivity.class);
+        assertEquals(2, count(add, R.id.rv_add_customer_product));// 智能手机, 平板电脑
+        assertEquals(1, add.mUpCustomerAdapter.getCount());
+
+        click(add, R.id.tv_add_up_customer);
+        AddUpDownCustomerActivity pick = next(AddUpDownCustomerActivity.class);
+        click(pick, R.id.tv_title_bar_right_menu);
+        assertEquals("请选择企业", toast());
+        click(row(pick.findViewById(R.id.rv_add_up_down_customer), 0).findViewById(R.id.ll_add_up_down_item_friend));
+        click(pick, R.id.tv_title_bar_right_menu);
+        waitUntil(() -> add.mUpCustomerAdapter.getCount() == 2);
+
+        click(add, R.id.tv_add_down_customer);
+        click(next(AddUpDownCustomerActivity.class), R.id.tv_manual_upload_customer);
+        ManualUploadCustomerActivity manual = next(ManualUploadCustomerActivity.class);
+        click(manual, R.id.btn_manual_upload_commit);
+        assertEquals("请选择所属区域", toast());
+    }
+
+    @Test
+    public void matchedCustomerGoesToTheBinAndIsRestored() {
+        click(membersArea(), R.id.ll_matching_customer);
+        MatchingCustomerActivity matching = next(MatchingCustomerActivity.class);
+        assertEquals(10, count(matching, R.id.rv_matching_customer));
+        recycleRow(matching, R.id.rv_matching_customer, 0);
+        assertEquals(9, count(matching, R.id.rv_matching_customer));
+
+        click(matching, R.id.iv_title_bar_right_second_menu);
+        RecycleBinActivity bin = next(RecycleBinActivity.class);
+        assertEquals(1, count(bin, R.id.rv_recycle_bin));
+        click(row(bin.findViewById(R.id.rv_recycle_bin), 0).findViewById(R.id.tv_recycle_bin_return));
+        assertEquals(0, count(bin, R.id.rv_recycle_bin));
+        assertEquals(0, server.store().table("customerRecycle").size());
+    }
+
+    @Test
+    public void recommendedCustomersAreForMembersOnly() {
+        click(membersArea(), R.id.ll_recommend_customer);
+        RecommendCustomerActivity recommend = next(RecommendCustomerActivity.class);
+        assertEquals(3, count(recommend, R.id.rv_recommend_customer));
+        recycleRow(recommend, R.id.rv_recommend_customer, 2);
+        assertEquals(2, count(recommend, R.id.rv_recommend_customer));
+
+        server.setVipGrade("10001", 0);// the membership ends
+        recycleRow(recommend, R.id.rv_recommend_customer, 0);
+        assertEquals("会员数据，请联系我们", toast());
+        assertEquals(2, count(recommend, R.id.rv_recommend_customer));
+    }
+}
