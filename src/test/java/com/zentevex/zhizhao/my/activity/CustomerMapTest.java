@@ -1,5 +1,6 @@
 package com.zentevex.zhizhao.my.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J57: the customer map, opened from the My tab by a certified account. */
 public class CustomerMapTest extends AppTestCase {
@@ -99,13 +101,25 @@ public class CustomerMapTest extends AppTestCase {
     }
 
     @Test
-    public void upAndDownstreamProductsAndSearchHistory() {
+    public void tradeFilterUpAndDownstreamAndSearchHistory() {
         CustomerMapActivity map = openMap();
         click(map, R.id.tv_customer_map_search);
         assertEquals("请输入搜索内容~~", toast());
         type(map, R.id.et_customer_map, "咖啡");
         click(map, R.id.tv_customer_map_search);
         assertEquals("暂无搜索结果~~", toast());
+        type(map, R.id.et_customer_map, "电");
+        click(map, R.id.tv_customer_map_search);
+        assertEquals(4, map.mRv_customer_map_bottom_sheet.getAdapter().getItemCount());
+        click(map, R.id.tv_title_bar_right_menu);// 筛选
+        Intent sent = shadowOf(map).peekNextStartedActivityForResult().intent;
+        CustomerMapProductTradeActivity trades = next(CustomerMapProductTradeActivity.class);
+        click(row(trades.mRv_product_trade, 1).findViewById(R.id.tv_industry_category_content));// 通用设备制造业
+        click(trades, R.id.tv_title_bar_right_menu);
+        shadowOf(map).receiveResult(sent, shadowOf(trades).getResultCode(), shadowOf(trades).getResultIntent());
+        idle();
+        assertEquals(1, map.mRv_customer_map_bottom_sheet.getAdapter().getItemCount());// 伺服电机
+
 
         AMap amap = pick(map, "智能手机");
         assertEquals("上下游", map.mTv_customer_map_search.getText().toString());
