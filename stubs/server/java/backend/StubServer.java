@@ -6,6 +6,7 @@
 package backend;
 
 import backend.api.AccountApi;
+import backend.api.CustomerApi;
 import backend.api.HomeApi;
 import backend.api.InformationApi;
 import backend.api.MessageApi;
@@ -72,6 +73,7 @@ public class StubServer {
         MessageApi.register(this);
         VrApi.register(this);
         ProfileApi.register(this);
+        CustomerApi.register(this);
         reset();
     }
 
