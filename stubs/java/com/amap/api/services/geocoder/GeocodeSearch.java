@@ -26,7 +26,7 @@ public class GeocodeSearch {
 
     public static final String AMAP = "autonavi";
     /** 后台替身的区域表：[{province, city, district, latitude, longitude}] */
-    static final String DISTRICT_URL = "http://restapi.amap.com:8087/app/amap/district";
+    static final String DISTRICT_URL = "http://www.portal.example:8087/app/amap/district";
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
