@@ -9,14 +9,13 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
  * Home tab: banner, init/home (featured areas, industries, hot news, hot VR, headlines, image prefix), headlines,
- * app version, the area tree (province -> city -> district), the industry tree and the global search.
- * Tables (data/home.json): banner, area (parentId "0" = province), trade (parentCode "-1" = top level), headlines,
- * appversion; hot news come from "news", hot VR from "pano", companies from "user", services from "housekeeper".
+ * app version and the global search.
+ * Tables (data/home.json): banner, area (provinces), trade (top level), headlines, appversion; hot news come from
+ * "news", hot VR from "pano", companies from "user", services from "housekeeper".
  */
 public class HomeApi {
 
@@ -31,8 +30,8 @@ public class HomeApi {
 
         s.route("GET init/home", r -> {
             JsonObject home = new JsonObject();
-            home.add("areaVo", Store.array(db.findAll("area", "parentId", "0")));
-            home.add("tradeVo", Store.array(db.findAll("trade", "parentCode", "-1")));
+            home.add("areaVo", Store.array(db.table("area")));
+            home.add("tradeVo", Store.array(db.table("trade")));
             home.add("newsVo", Store.array(db.findAll("news", "isRecommend", "1")));
             JsonArray panoVo = new JsonArray();
             for (JsonObject pano : db.table("pano")) {
@@ -59,20 +58,6 @@ public class HomeApi {
             return ok(versions.isEmpty() ? null : versions.get(versions.size() - 1));
         });
 
-        // provinces (the app sends level=3&parentId= for the top level)
-        s.route("GET area/list", r -> ok(Store.array(db.findAll("area", "parentId", r.param("parentId", "0")))));
-
-        // one province with its cities, each with its districts
-        s.route("GET area/maps", r -> {
-            JsonObject province = db.find("area", "id", r.param("provinceId"));
-            if (province == null || !"0".equals(Store.str(province, "parentId"))) {
-                return fail(500, "区域不存在");
-            }
-            return ok(withChildren(db, province, 2));
-        });
-
-        s.route("GET country/trade/list", r -> ok(Store.array(db.findAll("trade", "parentCode", r.param("tradeCode", "-1")))));
-
         // sort: 1 companies, 2 services, 3 articles, empty = all three (each paged); type = user type, serviceType = service type
         s.route("GET index/global/search", r -> {
             String keyword = r.param("keyword", "");
@@ -88,26 +73,20 @@ public class HomeApi {
         });
     }
 
-    private static JsonObject withChildren(Store db, JsonObject area, int depth) {
-        JsonObject copy = area.deepCopy();
-        if (depth > 0) {
-            JsonArray children = new JsonArray();
-            for (JsonObject child : db.findAll("area", "parentId", Store.str(area, "id"))) {
-                children.add(withChildren(db, child, depth - 1));
-            }
-            copy.add("childAreas", children);
-        }
-        return copy;
-    }
-
     private static final String[] UNIT_NAMES = {"", "studioName", "companyName", "devzoneName", "merchantsName"};
+
+    /** The organisation name of a studio, company, development zone or investment bureau user; null otherwise. */
+    private static String unitName(JsonObject user) {
+        int type = user != null && user.has("type") ? user.get("type").getAsInt() : 0;
+        return type > 0 && type < UNIT_NAMES.length ? Store.str(user, UNIT_NAMES[type]) : null;
+    }
 
     /** Units (studio, company, development zone, investment bureau) by name or description, with their showroom. */
     private static List<JsonObject> companies(Store db, String keyword, String type) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject user : db.table("user")) {
             int userType = user.has("type") ? user.get("type").getAsInt() : 0;
-            String unitName = userType > 0 && userType < UNIT_NAMES.length ? Store.str(user, UNIT_NAMES[userType]) : null;
+            String unitName = unitName(user);
             String desc = Store.str(user, "description");
             if (unitName == null || (type != null && !type.equals(String.valueOf(userType)))
                     || !(unitName.contains(keyword) || (desc != null && desc.contains(keyword)))) {
@@ -132,17 +111,40 @@ public class HomeApi {
         return list;
     }
 
-    /** Released listings by title or description. */
+    /** The text fields of a listing that a keyword is looked for in; the first present one is its description. */
+    private static final String[] SERVICE_TEXTS = {"technologyBasic", "projectDescription", "investmentDescription",
+            "attractDescription", "remarks", "brochure", "invitationContent", "illustration"};
+
+    /** Public listings (released, visible, approved) of the type by title or text, newest first. */
     private static List<JsonObject> services(Store db, String keyword, String serviceType) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject h : db.table("housekeeper")) {
-            String title = Store.str(h, "title");
-            String desc = Store.str(h, "description");
-            if ("1".equals(Store.str(h, "isRelease")) && (serviceType == null || serviceType.equals(Store.str(h, "type")))
-                    && ((title != null && title.contains(keyword)) || (desc != null && desc.contains(keyword)))) {
-                list.add(h);
+            String title = Store.str(h, "title") != null ? Store.str(h, "title") : Store.str(h, "technologyName");
+            String description = null;
+            boolean found = title != null && title.contains(keyword);
+            for (String field : SERVICE_TEXTS) {
+                String text = Store.str(h, field);
+                description = description == null ? text : description;
+                found |= text != null && text.contains(keyword);
             }
+            if (!found || !"1".equals(Store.str(h, "isRelease")) || "1".equals(Store.str(h, "visibility"))
+                    || !"2".equals(Store.str(h, "auditStatus") == null ? "2" : Store.str(h, "auditStatus"))
+                    || (serviceType != null && !serviceType.equals(Store.str(h, "type")))) {
+                continue;
+            }
+            JsonObject publisher = db.find("user", "id", Store.str(h, "creator"));
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"id", "type", "creator", "isRelease", "auditStatus", "browseNum"}) {
+                item.addProperty(field, Store.str(h, field));
+            }
+            item.addProperty("title", title);
+            item.addProperty("description", description);
+            item.addProperty("publisher", unitName(publisher));
+            item.addProperty("publisherName", Store.str(h, "name") != null ? Store.str(h, "name") : unitName(publisher));
+            item.addProperty("updateTime", Store.str(h, "updateTime") != null ? Store.str(h, "updateTime") : Store.str(h, "createTime"));
+            list.add(item);
         }
+        list.sort((a, b) -> Store.str(b, "updateTime").compareTo(Store.str(a, "updateTime")));
         return list;
     }
 
