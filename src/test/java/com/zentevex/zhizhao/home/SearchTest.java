@@ -1,0 +1,91 @@
+package com.zentevex.zhizhao.home;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zentevex.zhizhao.AppTestCase;
+import com.zentevex.zhizhao.MainActivity;
+import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.home.activity.SearchActivity;
+import com.zentevex.zhizhao.home.activity.SearchArticleActivity;
+import com.zentevex.zhizhao.home.activity.SearchCompanyActivity;
+import com.zentevex.zhizhao.home.activity.VrDetailActivity2;
+import com.zentevex.zhizhao.service.ServiceDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+
+/** J23: search the platform from Home, then one category at a time with its filter. */
+@Config(qualifiers = "h1600dp")
+public class SearchTest extends AppTestCase {
+
+    private void search(android.app.Activity screen, int field, String keyword) {
+        TextView input = screen.findViewById(field);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    /** The rows of one category (0 units, 1 services, 2 articles) of the overall search. */
+    private static RecyclerView category(SearchActivity s, int row) {
+        return ((RecyclerView) s.findViewById(R.id.rv_search)).getChildAt(row).findViewById(R.id.rv_search_item);
+    }
+
+    @Test
+    public void oneKeywordFindsUnitsServicesAndArticles() {
+        JsonObject listing = new JsonObject();
+        listing.addProperty("type", "5");
+        listing.addProperty("creator", "10004");
+        listing.addProperty("isRelease", "1");
+        listing.addProperty("title", "青山区现代物流园招商");
+        listing.addProperty("attractDescription", "园区位于青山区港口旁。");
+        server.store().insert("housekeeper", listing);
+
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.ll_home_search);
+        SearchActivity s = next(SearchActivity.class);
+        search(s, R.id.et_search, "青山");
+        assertEquals(1, category(s, 0).getAdapter().getItemCount());
+        assertEquals(1, category(s, 1).getAdapter().getItemCount());
+        assertEquals(4, category(s, 2).getAdapter().getItemCount());
+
+        click(category(s, 1).getChildAt(0).findViewById(R.id.ll_search_service_item));
+        assertEquals(listing.get("id").getAsString(), next(ServiceDetailActivity.class).getIntent().getStringExtra("id"));
+        click(category(s, 0).getChildAt(0).findViewById(R.id.ll_search_company_item));
+        assertEquals("20002", next(VrDetailActivity2.class).getIntent().getStringExtra("panoId"));
+        click(((RecyclerView) s.findViewById(R.id.rv_search)).getChildAt(2).findViewById(R.id.ll_search_type));
+        SearchArticleActivity articles = next(SearchArticleActivity.class);
+        assertEquals(4, ((RecyclerView) articles.findViewById(R.id.rv_search_article)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyKeywordIsRefusedAndNoMatchShowsTheEmptyPage() {
+        SearchActivity s = start(SearchActivity.class);
+        search(s, R.id.et_search, "  ");
+        assertEquals("请输入关键字", toast());
+        search(s, R.id.et_search, "无此内容");
+        assertEquals(View.VISIBLE, s.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.rv_search).getVisibility());
+    }
+
+    @Test
+    public void unitsAreFilteredByUserType() {
+        SearchCompanyActivity s = start(SearchCompanyActivity.class);
+        search(s, R.id.et_search_company, "区");
+        RecyclerView units = s.findViewById(R.id.rv_search_company);
+        assertEquals(3, units.getAdapter().getItemCount());
+
+        click(s, R.id.iv_search_company_screen);
+        RecyclerView types = ((RecyclerView) s.findViewById(R.id.rv_search_company_screen)).getChildAt(0)
+                .findViewById(R.id.rv_service_list_screen_item);
+        click(types.getChildAt(2).findViewById(R.id.tv_service_list_screen_term_detail));// 开发区
+        click(s, R.id.tv_search_company_screen_commit);
+        assertEquals(1, units.getAdapter().getItemCount());
+        assertEquals("滨江高新技术开发区", ((TextView) units.getChildAt(0).findViewById(R.id.tv_search_company_title)).getText().toString());
+    }
+}
