@@ -110,7 +110,7 @@ public class ReportActivity extends BaseActivity implements ChoicePhotoDf.OnChoi
             case 57:
                 int position = (int) eventBean.getObject();
                 mReportImgUrls.remove(position);
-                mTv_report_img_count.setText(mReportImgUrls.size() - 1 + "/3");
+                mTv_report_img_count.setText(mReportImgUrls.size() - 1 + "/3张");
                 mReportImgAdapter.notifyDataSetChanged();
                 break;
         }

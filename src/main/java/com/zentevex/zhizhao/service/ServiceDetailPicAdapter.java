@@ -62,7 +62,9 @@ public class ServiceDetailPicAdapter extends RecyclerView.Adapter<ServiceDetailP
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // The whole list goes with the tapped index so the viewer can start at that image.
-                bundle.putStringArrayList("imgUrls",mServiceDetailPics);
+                ArrayList<String> imgUrls = new ArrayList<>(mServiceDetailPics);
+                imgUrls.add("");// the viewer leaves out the last entry (the report screen's "add" cell)
+                bundle.putStringArrayList("imgUrls",imgUrls);
                 bundle.putBoolean("isEdit",false);
                 bundle.putInt("position",position);
                 mActivity.startActivity(CheckImgActivity.class,bundle);
