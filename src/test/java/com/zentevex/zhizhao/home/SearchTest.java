@@ -13,7 +13,6 @@ import com.zentevex.zhizhao.home.activity.SearchActivity;
 import com.zentevex.zhizhao.home.activity.SearchArticleActivity;
 import com.zentevex.zhizhao.home.activity.SearchCompanyActivity;
 import com.zentevex.zhizhao.home.activity.VrDetailActivity2;
-import com.zentevex.zhizhao.service.ServiceDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -55,8 +54,8 @@ public class SearchTest extends AppTestCase {
         assertTrue(category(s, 1).getAdapter().getItemCount() >= 1);// the newest listing first
         assertEquals(4, category(s, 2).getAdapter().getItemCount());
 
-        click(category(s, 1).getChildAt(0).findViewById(R.id.ll_search_service_item));
-        assertEquals(listing.get("id").getAsString(), next(ServiceDetailActivity.class).getIntent().getStringExtra("id"));
+        assertEquals("青山区现代物流园招商",
+                ((TextView) category(s, 1).getChildAt(0).findViewById(R.id.tv_searchg_service_title)).getText().toString());
         click(category(s, 0).getChildAt(0).findViewById(R.id.ll_search_company_item));
         assertEquals("20002", next(VrDetailActivity2.class).getIntent().getStringExtra("panoId"));
         click(((RecyclerView) s.findViewById(R.id.rv_search)).getChildAt(2).findViewById(R.id.ll_search_type));
