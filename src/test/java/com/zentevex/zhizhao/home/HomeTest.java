@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.sunfusheng.marqueeview.MarqueeView;
@@ -70,7 +69,7 @@ public class HomeTest extends AppTestCase {
         assertEquals(3, list(main, R.id.rv_home_hot_vr).getAdapter().getItemCount());
         assertEquals(5, list(main, R.id.rv_home_area).getAdapter().getItemCount());
         assertEquals(5, list(main, R.id.rv_home_industry).getAdapter().getItemCount());
-        System.out.println("SO " + list(main, R.id.rv_home_service_object).getAdapter().getItemCount());
+        assertEquals(7, list(main, R.id.rv_home_service_object).getAdapter().getItemCount());
 
         click(list(main, R.id.rv_home_area).getChildAt(0).findViewById(R.id.tv_area_industry_item));
         next(ChoiceAreaActivity.class);
@@ -81,7 +80,7 @@ public class HomeTest extends AppTestCase {
         click(list(main, R.id.rv_home_hot_vr).getChildAt(0).findViewById(R.id.ll_home_hot_vr_item));
         next(VrDetailActivity2.class);
         click(list(main, R.id.rv_home_hot_information).getChildAt(0).findViewById(R.id.tv_home_information_title));
-        NewsDetailActivity article = next(NewsDetailActivity.class);
+        assertEquals("70001", next(NewsDetailActivity.class).getIntent().getStringExtra("id"));
         click(main, R.id.rl_home_hot_information_more);
         assertEquals(R.id.rb_main_information, ((android.widget.RadioGroup) main.findViewById(R.id.rg_main)).getCheckedRadioButtonId());
     }
@@ -93,10 +92,11 @@ public class HomeTest extends AppTestCase {
         assertEquals(3, marquee.getChildCount());
         click(marquee.getChildAt(1));
         NewsDetailActivity article = next(NewsDetailActivity.class);
+        assertEquals("一季度全国实际使用外资项目数同比增长", ((TextView) article.findViewById(R.id.tv_news_detail_title)).getText().toString());
         click(main, R.id.iv_home_today_news);
         TodayNewsActivity today = next(TodayNewsActivity.class);
         RecyclerView news = today.findViewById(R.id.rv_today_news);
-        System.out.println("TN " + news.getAdapter().getItemCount());
+        assertEquals(3, news.getAdapter().getItemCount());
     }
 
     @Test
