@@ -80,9 +80,10 @@ public class StartTest extends AppTestCase {
         loginAs("13700000003");
         prefs().save(SPUtil.IS_GUIDE, true);
         prefs().save(SPUtil.SHOW_MAIN, false);
+        io.rong.imlib.RongIMClient.getInstance().disconnect();// a cold start has no chat session
         launch();
         VrDetailActivity2 showroom = next(VrDetailActivity2.class);
-        assertTrue(io.rong.imkit.RongIM.getInstance() != null);
+        assertEquals("10003", io.rong.imlib.RongIMClient.getInstance().getCurrentUserId());
 
         prefs().save(SPUtil.SHOW_MAIN, true);
         launch();
