@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One call as the app sends it: query string (built by plain concatenation), JSON body or multipart form,
+ * Part of the backend stand-in. One call as the app sends it: query string (built by plain concatenation), JSON body or multipart form,
  * and the session cookie.
  */
 public class Request {

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * In-memory tables of JSON rows, seeded from stubs/server/data/*.json (each file: {"table": [row, ...], ...}).
+ * Part of the backend stand-in. In-memory tables of JSON rows, seeded from stubs/server/data/*.json (each file: {"table": [row, ...], ...}).
  * Rows are plain Gson JsonObjects with string ids; they are answered as they are stored.
  */
 public class Store {

@@ -10,7 +10,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Accounts: SMS codes, registration (tourist, or an organisation with login name, area and licence), password
+ * Part of the backend stand-in. Accounts: SMS codes, registration (tourist, or an organisation with login name, area and licence), password
  * and code login (session cookie), user info, forgotten/changed password, changed phone, logout.
  * Table "user" (data/account.json); passwords are kept exactly as the app sends them (its sha of the text).
  * Table "verified" (runtime only): phones that passed an SMS check, as "purpose:phone" (register, type1, type2).

@@ -13,7 +13,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * My collections (session user), newest first: collected VR (type 1, targetId = pano id) and services
+ * Part of the backend stand-in. My collections (session user), newest first: collected VR (type 1, targetId = pano id) and services
  * (type 2, targetId = housekeeper listing id), and removing them by target id. Collecting (POST collection)
  * is ServiceApi's. Table "collection": {id, userId, targetId, type ("1" VR, "2" service), createTime}.
  */

@@ -18,7 +18,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Customer map (commercialreaches/*, for certified accounts: auditStatus 5), the members' customers
+ * Part of the backend stand-in. Customer map (commercialreaches/*, for certified accounts: auditStatus 5), the members' customers
  * (customer/*, for members: vipGrade != 0) and the area table the AMap geocoder stand-in reads (amap/district).
  * Tables (data/customer.json): mapArea {id, areaName, level 3 province | 4 city, parentId, center "lng,lat"};
  * product {countryCode, productName, tradeCode, tradeName, productType "1" up | "2" middle | "3" down};

@@ -12,7 +12,7 @@ import java.util.List;
 import static backend.StubServer.ok;
 
 /**
- * Home tab: banner, init/home (featured areas, industries, hot news, hot VR, headlines, image prefix), headlines,
+ * Part of the backend stand-in. Home tab: banner, init/home (featured areas, industries, hot news, hot VR, headlines, image prefix), headlines,
  * app version and the global search.
  * Tables (data/home.json): banner, area (provinces), trade (top level), headlines, appversion; hot news come from
  * "news", hot VR from "pano", companies from "user", services from "housekeeper".

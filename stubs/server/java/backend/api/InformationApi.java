@@ -12,7 +12,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Information tab: news by column (paged, newest first) and a news article. Table "news" (data/information.json).
+ * Part of the backend stand-in. Information tab: news by column (paged, newest first) and a news article. Table "news" (data/information.json).
  */
 public class InformationApi {
 

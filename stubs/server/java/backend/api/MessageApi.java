@@ -22,7 +22,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Message tab and contacts: friend relation check (code 200 = friends, 50010 = not friends), friends list,
+ * Part of the backend stand-in. Message tab and contacts: friend relation check (code 200 = friends, 50010 = not friends), friends list,
  * user search, recently viewed users, friend requests, groups, and the profile card's products and dynamics.
  * Tables (data/message.json):
  *   "friends": one row per direction {id, userId, friendId, groupId};

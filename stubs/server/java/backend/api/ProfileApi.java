@@ -18,7 +18,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Own profile and certification: PUT user and user/headphoto (partial updates of the session user),
+ * Part of the backend stand-in. Own profile and certification: PUT user and user/headphoto (partial updates of the session user),
  * PUT authentication (a submission is kept as in review, auditStatus 4; only a test's own
  * StubServer.setAuditStatus certifies), own industries (usertradeproductrelation*) and products
  * (commercialreaches/product/user, .../countrytradecode). Pictures come through VrApi's upload/pic.

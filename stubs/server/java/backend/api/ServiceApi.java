@@ -18,7 +18,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Services, both versions, the reading and managing side (publishing is ServicePublishApi's).
+ * Part of the backend stand-in. Services, both versions, the reading and managing side (publishing is ServicePublishApi's).
  *
  * Table "housekeeper" (data/service.json): one flat row per listing, the fields as the publish forms post
  * them (the service/newBean/*Result field names: type, title, areaCodes, tradeCodes, amountStart, ..., and the

@@ -17,7 +17,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * Publishing services (ServiceApi reads them back, working out names and list fields when read):
+ * Part of the backend stand-in. Publishing services (ServiceApi reads them back, working out names and list fields when read):
  * <ul>
  * <li>v2 ("housekeeper", types 2-10), table "housekeeper": POST housekeeper creates, PUT housekeeper (with id)
  * replaces the owner's row; isRelease "1" publishes, "-1" keeps a draft. The owner is the session user (no

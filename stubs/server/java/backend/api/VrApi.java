@@ -14,7 +14,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * VR showrooms: own VR (pano/userid, null = no VR yet; pano/upload; PUT pano), uploads (upload/pic), featured
+ * Part of the backend stand-in. VR showrooms: own VR (pano/userid, null = no VR yet; pano/upload; PUT pano), uploads (upload/pic), featured
  * regions (area/list, area/maps), the industry tree (country/trade/list), showroom lists (index/front/page,
  * commercialreaches/user/page), a unit's card (commercialreaches/{studio|company|devzone|merchants}/info) and
  * a showroom's public columns and content (index/pano/rama/*, legacy pano/ftpanocolumn, pano/columncontent/*).

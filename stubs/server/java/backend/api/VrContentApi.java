@@ -15,7 +15,7 @@ import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
 /**
- * A showroom's columns and content: the owner's management calls (ftpano/*) and the public reads of the
+ * Part of the backend stand-in. A showroom's columns and content: the owner's management calls (ftpano/*) and the public reads of the
  * showroom (index/pano/rama/*, the legacy pano/ftpanocolumn and pano/columncontent/bycolumnid).
  * Table "panocolumn": {id, creator, parentId ("-1" first level), columnName, type, position, orderNum,
  * viewType}. First level: type 2, position 1 (top) or 2 (bottom). Second level: position -1, type 1 card,
