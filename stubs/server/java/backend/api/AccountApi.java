@@ -264,17 +264,21 @@ public class AccountApi {
         return ok();
     }
 
-    /** areaId with the names of it and its parents from the "area" table, as far as the table knows them. */
+    /** areaId with the names of it and its parents from the "areaChild" and "area" tables, as far as they know them. */
     private static void setArea(Store db, JsonObject user, String areaId) {
         user.addProperty("areaId", areaId);
         String name = "";
-        for (JsonObject area = db.find("area", "id", areaId); area != null;
-             area = db.find("area", "id", Store.str(area, "parentId"))) {
+        for (JsonObject area = area(db, areaId); area != null; area = area(db, Store.str(area, "parentId"))) {
             name = Store.str(area, "areaName") + name;
         }
         if (!name.isEmpty()) {
             user.addProperty("areaName", name);
         }
+    }
+
+    private static JsonObject area(Store db, String id) {
+        JsonObject area = db.find("areaChild", "id", id);
+        return area != null ? area : db.find("area", "id", id);
     }
 
     private static boolean loginNameFree(Store db, String loginName, String ownId) {

@@ -2,6 +2,7 @@ package com.zentevex.zhizhao.membershipExclusive;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.R;
 import com.zentevex.zhizhao.membershipExclusive.activity.AddCustomerActivity;
 import com.zentevex.zhizhao.membershipExclusive.activity.AddUpDownCustomerActivity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 
 import static com.zentevex.zhizhao.my.activity.CustomerMapTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J59 my customers, J60 adding customers, J61 matched, J62 recommended, J63 the recycle bin. */
 public class CustomersTest extends MembersTestCase {
@@ -42,7 +44,7 @@ public class CustomersTest extends MembersTestCase {
     }
 
     @Test
-    public void addsPickedCompaniesAsUpstreamCustomers() {
+    public void addsPickedCompaniesUpstreamAndAnEnteredOneDownstream() {
         click(membersArea(), R.id.ll_have_customer);
         click(next(HaveCustomerActivity.class), R.id.iv_title_bar_right_second_menu);
         AddCustomerActivity add = next(AddCustomerActivity.class);
@@ -62,6 +64,17 @@ public class CustomersTest extends MembersTestCase {
         ManualUploadCustomerActivity manual = next(ManualUploadCustomerActivity.class);
         click(manual, R.id.btn_manual_upload_commit);
         assertEquals("请选择所属区域", toast());
+
+        pickArea(manual, R.id.ll_manual_upload_the_area, "浙江省", "宁波市", "鄞州区");
+        type(manual, R.id.et_manual_upload_company_name, "甬江电子有限公司");
+        type(manual, R.id.et_manual_upload_the_trade, "C39");
+        type(manual, R.id.et_manual_upload_company_product, "智能手表");
+        click(manual, R.id.btn_manual_upload_commit);
+        assertEquals("上传成功", toast());
+        assertTrue(manual.isFinishing());
+        JsonObject company = server.store().find("user", "companyName", "甬江电子有限公司");
+        assertEquals("浙江省宁波市", company.get("areaName").getAsString());
+        assertEquals("down", server.store().find("customer", "customerId", company.get("id").getAsString()).get("upOrDown").getAsString());
     }
 
     @Test

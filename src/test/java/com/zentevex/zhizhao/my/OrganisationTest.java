@@ -70,13 +70,14 @@ public class OrganisationTest extends AppTestCase {
         assertEquals("6540010000", relation("countryCodes"));
     }
 
-    /** Opens the industry picker from the "add" tag and taps one of its final industries. */
-    private void pick(ViewGroup flow, String name, String code) {
+    /** Opens the industry picker from the "add" tag and taps the named industry of each level down to a final one. */
+    private void pick(ViewGroup flow, String... names) {
         click(flow.getChildAt(flow.getChildCount() - 1));
-        IndustryCategoryActivity picker = next(IndustryCategoryActivity.class);
-        assertTrue(picker.isSetResult() && picker.ismIsSelectEnd());
-        picker.setResultOrStart(name, code, null);// what its row without sub-industries does when tapped
-        idle();
+        for (String name : names) {
+            IndustryCategoryActivity picker = next(IndustryCategoryActivity.class);
+            assertTrue(picker.isSetResult() && picker.ismIsSelectEnd());
+            click(named(picker.mRv_industry_category, R.id.tv_industry_category_content, name));
+        }
     }
 
     @Test
@@ -85,15 +86,15 @@ public class OrganisationTest extends AppTestCase {
         TheIndustryCategoryActivity industries = next(TheIndustryCategoryActivity.class);
         ViewGroup flow = industries.mTfl_the_industry_category;
         assertEquals(List.of("软件和信息技术服务业", ""), tags(flow));
-        pick(flow, "软件和信息技术服务业", "I65");
+        pick(flow, "信息传输、软件和信息技术服务业", "软件和信息技术服务业");
         assertEquals("该行业已添加", toast());
-        pick(flow, "科学研究和技术服务业", "M");
-        assertEquals(List.of("科学研究和技术服务业", "软件和信息技术服务业", ""), tags(flow));
+        pick(flow, "科学研究和技术服务业", "科技推广和应用服务业");
+        assertEquals(List.of("科技推广和应用服务业", "软件和信息技术服务业", ""), tags(flow));
 
         click(industries, R.id.tv_title_bar_right_menu);
         click(flow.getChildAt(1).findViewById(R.id.iv_delete_the_industry_category));
-        assertEquals("科学研究和技术服务业", tags(flow).get(0));
-        assertEquals("M", relation("detailTradeCode"));
+        assertEquals("科技推广和应用服务业", tags(flow).get(0));
+        assertEquals("M75", relation("detailTradeCode"));
         assertEquals(1, server.store().findAll("usertradeproductrelation", "infoId", "10002").size());
     }
 }

@@ -127,12 +127,9 @@ public class ProfileTest extends AppTestCase {
         assertEquals("李娜VR工作室", text(info.mTv_institution_info_name));
         assertEquals("李娜VR工作室", user("10002").get("studioName").getAsString());
 
-        click(info, R.id.ll_institution_info_the_area);
-        answer(info, 22, new Intent().putExtra("choiceFirstTheAreaId", "330000").putExtra("choiceSecondTheAreaId", "330100")
-                .putExtra("choiceThirdTheAreaId", "").putExtra("choiceTheAreaDetail", "浙江省杭州市"));
-        idle();
-        assertEquals("浙江省杭州市", text(info.mTv_institution_info_the_area));
-        assertEquals("330100", user("10002").get("areaId").getAsString());
+        pickArea(info, R.id.ll_institution_info_the_area, "上海市", "浦东新区");// a city with no districts
+        assertEquals("上海市-浦东新区", text(info.mTv_institution_info_the_area));
+        assertEquals("310115", user("10002").get("areaId").getAsString());
 
         click(info, R.id.ll_institution_info_desc);
         input = next(ServiceInputActivity.class);

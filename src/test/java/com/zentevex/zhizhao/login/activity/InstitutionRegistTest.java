@@ -58,9 +58,7 @@ public class InstitutionRegistTest extends AppTestCase {
         idle();
         assertEquals("图片已上传", ((TextView) company.findViewById(R.id.tv_company_license_up_state)).getText().toString());
 
-        click(company, R.id.ll_company_area);
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 22,
-                new Intent().putExtra("choiceTheAreaId", "330000").putExtra("choiceTheAreaDetail", "浙江省"));
+        pickArea(company, R.id.ll_company_area, "浙江省", "杭州市", "西湖区");
         type(company, R.id.et_company_name, "恒达机械有限公司");
         type(company, R.id.et_company_adress, "杭州市萧山区市心路1号");
         type(company, R.id.et_company_email, "hd@mail.example");
@@ -75,7 +73,7 @@ public class InstitutionRegistTest extends AppTestCase {
         JsonObject user = server.store().find("user", "loginName", "hengda");
         assertEquals("恒达机械有限公司", Store.str(user, "companyName"));
         assertEquals("2", Store.str(user, "type"));
-        assertEquals("浙江省", Store.str(user, "areaName"));
+        assertEquals("浙江省杭州市西湖区", Store.str(user, "areaName"));
         assertNotNull(Store.str(user, "licenseUrl"));
         assertTrue(company.isFinishing() && pwd.isFinishing());
         click(login, R.id.tv_login_by_pwd);
