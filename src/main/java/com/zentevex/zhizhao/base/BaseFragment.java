@@ -16,7 +16,8 @@ import butterknife.ButterKnife;
 import de.greenrobot.event.EventBus;
 
 /**
- * @desc：Fragment 基类。onCreateView 中 initView() 并绑定控件；页面可见状态记在 mIsVisibleToUser，
+ * @desc：Fragment 基类。首次 onCreateView 时 initView() 并绑定控件，此后 ViewPager 再要视图时仍给同一个
+ * （页面只设置一次列表）；页面可见状态记在 mIsVisibleToUser，
  * 在 ViewPager 中切换到可见时调用 initData()（子类自己判断是否已加载过）。
  */
 public abstract class BaseFragment extends Fragment {
@@ -27,6 +28,7 @@ public abstract class BaseFragment extends Fragment {
     public boolean mIsVisibleToUser;
 
     private String mFragmentTitle;
+    private View mRootView;
 
     @Override
     public void onAttach(Context context) {
@@ -45,9 +47,11 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mLayoutInflater = inflater;
-        View view = initView();
-        ButterKnife.bind(this, view);
-        return view;
+        if (mRootView == null) {
+            mRootView = initView();
+            ButterKnife.bind(this, mRootView);
+        }
+        return mRootView;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
+import android.view.View;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -17,6 +19,7 @@ import com.zentevex.zhizhao.membershipExclusive.activity.ExclusiveMembershipActi
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +54,19 @@ public class ShowroomTest extends ShowroomTestCase {
         click(next(IndustryCategoryActivity.class), R.id.tv_title_bar_right_menu);
         assertEquals("制造业", list.mTv_title_bar_right_menu.getText().toString());
         assertNull(shown("青山区招商局"));
+        list.finish();
+        tap("浙江省");// a tab keeps its list when the user comes back from two tabs away, and re-filters it
+        tap("浙江省>>");
+        list = next(VrListActivity.class);
+        tab(list, "开发区");
+        tab(list, "工作室");// the pager drops pages two tabs away
+        tab(list, "开发区");
+        assertNotNull(shown("滨江高新技术开发区"));
+        click(list, R.id.tv_title_bar_right_menu);
+        next(IndustryCategoryActivity.class);
+        tap("信息传输、软件和信息技术服务业");
+        click(next(IndustryCategoryActivity.class), R.id.tv_title_bar_right_menu);
+        assertNotNull(shown("滨江高新技术开发区"));
     }
 
     /** J26, J27: drill down the industry tree to a leaf, whose showrooms open by unit type (companies first). */
@@ -239,5 +255,15 @@ public class ShowroomTest extends ShowroomTestCase {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Taps a tab and lets its page scroll in, as the frames drawn meanwhile do. */
+    private void tab(VrListActivity list, String title) {
+        click((View) shown(title).getParent());
+        for (int frame = 0; frame < 3; frame++) {// the last scroll step, the end of the scroll, its end runnable
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.mVp_vr_list.computeScroll();
+        }
+        idle();
     }
 }
