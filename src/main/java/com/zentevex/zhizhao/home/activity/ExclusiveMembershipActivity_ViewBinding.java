@@ -18,7 +18,11 @@ public class ExclusiveMembershipActivity_ViewBinding extends BaseActivity_ViewBi
 
   private View view7f090168;
 
+  private View view7f090166;
+
   private View view7f09016c;
+
+  private View view7f09016e;
 
   @UiThread
   public ExclusiveMembershipActivity_ViewBinding(ExclusiveMembershipActivity target) {
@@ -50,8 +54,24 @@ public class ExclusiveMembershipActivity_ViewBinding extends BaseActivity_ViewBi
         target.click(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_exclusive_membership_customer_map, "method 'click'");
+    view7f090166 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_exclusive_membership_message, "method 'click'");
     view7f09016c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_exclusive_membership_service, "method 'click'");
+    view7f09016e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,8 +93,12 @@ public class ExclusiveMembershipActivity_ViewBinding extends BaseActivity_ViewBi
     view7f0900c7 = null;
     view7f090168.setOnClickListener(null);
     view7f090168 = null;
+    view7f090166.setOnClickListener(null);
+    view7f090166 = null;
     view7f09016c.setOnClickListener(null);
     view7f09016c = null;
+    view7f09016e.setOnClickListener(null);
+    view7f09016e = null;
 
     super.unbind();
   }

@@ -24,6 +24,8 @@ public class RegistActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   private View view7f09010c;
 
+  private View view7f09046b;
+
   private View view7f090023;
 
   private View view7f090121;
@@ -74,6 +76,14 @@ public class RegistActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.click(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_regist_zzw_agreement, "method 'click'");
+    view7f09046b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_regist_next, "field 'mBtn_regist_next' and method 'click'");
     target.mBtn_regist_next = Utils.castView(view, R.id.btn_regist_next, "field 'mBtn_regist_next'", Button.class);
     view7f090023 = view;
@@ -117,6 +127,8 @@ public class RegistActivity_ViewBinding extends BaseActivity_ViewBinding {
     view7f09010d = null;
     view7f09010c.setOnClickListener(null);
     view7f09010c = null;
+    view7f09046b.setOnClickListener(null);
+    view7f09046b = null;
     view7f090023.setOnClickListener(null);
     view7f090023 = null;
     view7f090121.setOnClickListener(null);

@@ -1,8 +1,10 @@
 package com.zentevex.zhizhao.login.activity;
 
 import com.google.gson.JsonObject;
+import com.tencent.smtt.sdk.WebView;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.home.activity.WebActivity;
 import com.zentevex.zhizhao.utils.SPUtil;
 
 import org.junit.Test;
@@ -12,6 +14,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RegistActivityTest extends AppTestCase {
 
@@ -34,6 +37,10 @@ public class RegistActivityTest extends AppTestCase {
     @Test
     public void registerAsCompanyThenSkipPerfectInfo() {
         RegistActivity regist = openRegist();
+        click(regist, R.id.tv_regist_zzw_agreement);
+        WebActivity agreement = next(WebActivity.class);
+        assertEquals("http://www.recruit-app.example/userAgreement.html",
+                shadowOf(((WebView) agreement.findViewById(R.id.wv_web_detail)).getView()).getLastLoadedUrl());
         fill(regist, "13600000007", null, "Abc12345");
         PerfectInfoActivity perfect = next(PerfectInfoActivity.class);
         click(perfect, R.id.tv_title_bar_right_menu);
