@@ -19,6 +19,7 @@ import backend.Store;
 import static com.zentevex.zhizhao.message.Screens.row;
 import static com.zentevex.zhizhao.message.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,5 +64,7 @@ public class GroupTest extends AppTestCase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("未分组 （2）", text(row(list, 1), R.id.tv_group_list_item_name));
         assertNull(Store.str(server.store().find("friends", "id", "50001"), "groupId"));
+        click(row(list, 1).findViewById(R.id.ll_group_list_item));
+        assertFalse(next(GroupDetailActivity.class).findViewById(R.id.ll_group_detail_add_member).isShown());
     }
 }
