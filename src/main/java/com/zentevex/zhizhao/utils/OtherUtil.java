@@ -705,7 +705,7 @@ public class OtherUtil {
      */
     public static ArrayList<ProvideDataBean> getProvideDataBeans() {
         ArrayList<ProvideDataBean> provideDataBeans = new ArrayList<>();
-        String[] dataNames = {"营业执照", "商业计划书", "财务报表", "可行性研究报告", "资产证明", "其他"};
+        String[] dataNames = {"营业执照", "商业计划书", "财务报表", "可行性研究报告", "其他"};
         for (int i = 0; i < dataNames.length; i++) {
             provideDataBeans.add(new ProvideDataBean(String.valueOf(i + 1), dataNames[i], false));
         }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -50,9 +52,14 @@ public class ServicePublishTest extends PublishTestCase {
         input(form, ll_financing_service_term, "3");
         choose(form, ll_financing_service_financing_way, ServiceMultipleOptionsActivity.class, OPTIONS, 0, 2);
         choose(form, ll_financing_service_project_data, ProvideDataActivity.class, rv_provide_data, 1);
+        assertEquals(View.GONE, form.findViewById(ll_financing_service_other_data).getVisibility());
+        choose(form, ll_financing_service_project_data, ProvideDataActivity.class, rv_provide_data, 4);
+        assertEquals("商业计划书,其他", ((TextView) form.findViewById(tv_financing_service_project_data)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(ll_financing_service_other_data).getVisibility());
         input(form, ll_financing_service_financing_explain, "扩建两条智能产线");
         publish(form, true);
         assertStored("3", "financingMode", "1,3");
+        assertEquals("2,5", stored("housekeeper").get("projectInformation").getAsString());
         assertEquals("500", stored("housekeeper").get("amountStart").getAsString());
     }
 

@@ -39,6 +39,7 @@ public class OtherUtilTest {
                 OtherUtil.getCooperationWayByIndex("1,3"));
         assertEquals("", OtherUtil.getProjectTermByIndex(-1));
         assertEquals("招商服务", OtherUtil.getServiceNameByServiceType(5));
+        assertEquals("商业计划书,其他", OtherUtil.getProvideDatas("2,5"));
     }
 
     @Test
