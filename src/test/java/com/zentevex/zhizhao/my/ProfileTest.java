@@ -138,6 +138,19 @@ public class ProfileTest extends AppTestCase {
         assertEquals("请输入机构简介", toast());
     }
 
+    @Test
+    public void developmentZoneInstitutionNameIsItsRegisteredOne() {
+        loginAs("13700000003");
+        InstitutionInfoActivity info = start(InstitutionInfoActivity.class);
+        assertEquals("滨江高新技术开发区", text(info.mTv_institution_info_name));
+        click(info, R.id.ll_institution_info_name);
+        ServiceInputActivity input = next(ServiceInputActivity.class);
+        type(input, R.id.et_service_input, "滨江高新区");
+        click(input, R.id.tv_title_bar_right_menu);
+        assertEquals("滨江高新区", user("10003").get("devzoneName").getAsString());
+        assertEquals("滨江高新区", text(row(personalInfo("13700000003"), 0).findViewById(R.id.tv_personal_info_value)));
+    }
+
     /** The legacy list, reached from the screen after registering. */
     PersonalInfoActivity personalInfo(String phone) {
         loginAs(phone);

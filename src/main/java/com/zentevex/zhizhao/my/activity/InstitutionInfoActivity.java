@@ -106,7 +106,7 @@ public class InstitutionInfoActivity extends BaseActivity {
                 } else if (mUserInfo.getType() == 2) {
                     nameBundle.putString("inputValue", OtherUtil.ckeckStr(mUserInfo.getCompanyName()));
                 } else if (mUserInfo.getType() == 3) {
-                    nameBundle.putString("inputValue", OtherUtil.ckeckStr(mUserInfo.getGovName()));
+                    nameBundle.putString("inputValue", OtherUtil.ckeckStr(mUserInfo.getDevzoneName()));
                 }
                 // Started without a result. The edited text returns through the event bus with tag
                 // 51, not through onActivityResult.
@@ -152,7 +152,7 @@ public class InstitutionInfoActivity extends BaseActivity {
                 } else if (mUserInfo.getType() == 2) {
                     websiteBundle.putString("inputValue", OtherUtil.ckeckStr(mUserInfo.getCompanyWebsite()));
                 } else if (mUserInfo.getType() == 3) {
-                    websiteBundle.putString("inputValue", OtherUtil.ckeckStr(mUserInfo.getGovWebsite()));
+                    websiteBundle.putString("inputValue", OtherUtil.ckeckStr(mUserInfo.getDevzoneWebsite()));
                 }
                 startActivity(ServiceInputActivity.class, websiteBundle);
                 break;
@@ -192,8 +192,8 @@ public class InstitutionInfoActivity extends BaseActivity {
             mTv_institution_info_website.setText(OtherUtil.ckeckStr(website));
             mLl_institution_info_industry_product.setVisibility(View.VISIBLE);
         } else if (mUserInfo.getType() == 3) { //政府-
-            String name = mUserInfo.getGovName();
-            String website = mUserInfo.getGovWebsite();
+            String name = mUserInfo.getDevzoneName();
+            String website = mUserInfo.getDevzoneWebsite();
             mTv_institution_info_name.setText(OtherUtil.ckeckStr(name));
             mTv_institution_info_website.setText(OtherUtil.ckeckStr(website));
             mLl_institution_info_industry_product.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class InstitutionInfoActivity extends BaseActivity {
                     } else if (mUserInfo.getType() == 2) {
                         setUserInfo("companyName", content);
                     } else if (mUserInfo.getType() == 3) {
-                        setUserInfo("govName", content);
+                        setUserInfo("devzoneName", content);
                     }
                 } else if (fieldFlag.equals("institutionInfoAddress")) {  //详细地址
                     setUserInfo("address", content);
@@ -236,7 +236,7 @@ public class InstitutionInfoActivity extends BaseActivity {
                     } else if (mUserInfo.getType() == 2) {
                         setUserInfo("companyWebsite", content);
                     } else if (mUserInfo.getType() == 3) {
-                        setUserInfo("govWebsite", content);
+                        setUserInfo("devzoneWebsite", content);
                     }
                 }
                 break;
@@ -307,8 +307,8 @@ public class InstitutionInfoActivity extends BaseActivity {
                                 } else if (finalKey.equals("companyName")) {  //公司名称
                                     mUserInfo.setCompanyName(value);
                                     mTv_institution_info_name.setText(value);
-                                } else if (finalKey.equals("govName")) {  //政府-名称
-                                    mUserInfo.setGovName(value);
+                                } else if (finalKey.equals("devzoneName")) {  //政府-名称
+                                    mUserInfo.setDevzoneName(value);
                                     mTv_institution_info_name.setText(value);
                                 } else if (finalKey.equals("address")) {  //详细地址
                                     mUserInfo.setAddress(value);
@@ -322,8 +322,8 @@ public class InstitutionInfoActivity extends BaseActivity {
                                 } else if (finalKey.equals("companyWebsite")) { //公司官网
                                     mUserInfo.setCompanyWebsite(value);
                                     mTv_institution_info_website.setText(value);
-                                } else if (finalKey.equals("govWebsite")) {  //政府-官网
-                                    mUserInfo.setGovWebsite(value);
+                                } else if (finalKey.equals("devzoneWebsite")) {  //政府-官网
+                                    mUserInfo.setDevzoneWebsite(value);
                                     mTv_institution_info_website.setText(value);
                                 }
                                 // Written back so the next opening, which reads USER_INFO, shows
