@@ -196,7 +196,7 @@ public class AccountApi {
             if (userByPhone(db, newPhone) != null) {
                 return fail(500, "该手机号已注册");
             }
-            if (!s.checkSmsCode(newPhone, code) && !s.checkSmsCode(phone, code)) {
+            if (!s.checkSmsCode(newPhone, code)) {
                 return fail(500, "验证码错误");
             }
             user.addProperty("phone", newPhone);

@@ -120,7 +120,8 @@ public class CustomerApi {
         s.route("GET customer/page", r -> member(db, r, user -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : db.findAll("customer", "userId", user)) {
-                if (matches(c, r) && !recycled(db, user, Store.str(c, "customerId"))) {
+                if (matches(c, r) && !recycled(db, user, Store.str(c, "customerId"))
+                        && Store.str(c, "customerName").contains(r.param("keywords", ""))) {
                     rows.add(c);
                 }
             }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.MainActivity;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import backend.Store;
 import backend.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -63,9 +65,12 @@ public class HomeTest extends AppTestCase {
 
     @Test
     public void homeShowsItsSectionsAndOpensThem() {
+        JsonObject fresh = server.store().find("news", "id", "70002").deepCopy();
+        fresh.remove("createTime");// a new article, stored last
+        String freshId = Store.str(server.store().insert("news", fresh), "id");
         MainActivity main = home();
         assertEquals(StubServer.IMG_HEAD_URL, SPUtil.getSPUtils(main).getString(SPUtil.BASE_PIC_PATH, null));
-        assertEquals(4, list(main, R.id.rv_home_hot_information).getAdapter().getItemCount());
+        assertEquals(5, list(main, R.id.rv_home_hot_information).getAdapter().getItemCount());
         assertEquals(3, list(main, R.id.rv_home_hot_vr).getAdapter().getItemCount());
         assertEquals(5, list(main, R.id.rv_home_area).getAdapter().getItemCount());
         assertEquals(5, list(main, R.id.rv_home_industry).getAdapter().getItemCount());
@@ -80,7 +85,7 @@ public class HomeTest extends AppTestCase {
         click(list(main, R.id.rv_home_hot_vr).getChildAt(0).findViewById(R.id.ll_home_hot_vr_item));
         next(VrDetailActivity2.class);
         click(list(main, R.id.rv_home_hot_information).getChildAt(0).findViewById(R.id.tv_home_information_title));
-        assertEquals("70001", next(NewsDetailActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(freshId, next(NewsDetailActivity.class).getIntent().getStringExtra("id"));// newest first
         click(main, R.id.rl_home_hot_information_more);
         assertEquals(R.id.rb_main_information, ((android.widget.RadioGroup) main.findViewById(R.id.rg_main)).getCheckedRadioButtonId());
     }
@@ -93,10 +98,15 @@ public class HomeTest extends AppTestCase {
         click(marquee.getChildAt(1));
         NewsDetailActivity article = next(NewsDetailActivity.class);
         assertEquals("一季度全国实际使用外资项目数同比增长", ((TextView) article.findViewById(R.id.tv_news_detail_title)).getText().toString());
+        JsonObject headline = server.store().find("headlines", "id", "50002").deepCopy();
+        headline.remove("createTime");
+        headline.addProperty("title", "今日新头条");
+        server.store().insert("headlines", headline);
         click(main, R.id.iv_home_today_news);
         TodayNewsActivity today = next(TodayNewsActivity.class);
         RecyclerView news = today.findViewById(R.id.rv_today_news);
-        assertEquals(3, news.getAdapter().getItemCount());
+        assertEquals(4, news.getAdapter().getItemCount());
+        assertEquals("今日新头条", ((TextView) news.getChildAt(0).findViewById(R.id.tv_today_news_title)).getText().toString());
     }
 
     @Test

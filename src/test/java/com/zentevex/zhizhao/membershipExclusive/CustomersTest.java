@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao.membershipExclusive;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.R;
@@ -30,14 +31,24 @@ public class CustomersTest extends MembersTestCase {
         click(row(screen.findViewById(listId), position).findViewById(R.id.tv_have_customer_item_del));
     }
 
+    private void search(HaveCustomerActivity have, String keyword) {
+        have.mEt_have_customer_search.setText(keyword);
+        have.mEt_have_customer_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
     @Test
     public void myCustomersGoToTheBinAndOpenTheirCard() {
         click(membersArea(), R.id.ll_have_customer);
         HaveCustomerActivity have = next(HaveCustomerActivity.class);
         assertEquals(2, count(have, R.id.rv_have_customer));
-        recycleRow(have, R.id.rv_have_customer, 1);
+        search(have, "广州");
         assertEquals(1, count(have, R.id.rv_have_customer));
+        recycleRow(have, R.id.rv_have_customer, 0);
+        assertEquals(0, count(have, R.id.rv_have_customer));
         assertEquals("10106", server.store().findAll("customerRecycle", "userId", "10001").get(0).get("customerId").getAsString());
+        search(have, "");
+        assertEquals(1, count(have, R.id.rv_have_customer));
 
         click(row(have.findViewById(R.id.rv_have_customer), 0).findViewById(R.id.ll_customer_list_item));
         assertEquals("10101", next(DetailDataActivity.class).getIntent().getStringExtra("friendUserId"));

@@ -95,6 +95,10 @@ public class SettingActivity2Test extends AppTestCase {
         type(second, R.id.et_update_phone_second_check_code, server.latestSmsCode("13800000000"));
         click(second, R.id.btn_update_phone_second_next);
         UpdatePhoneThirdActivity third = next(UpdatePhoneThirdActivity.class);
+        type(third, R.id.et_update_phone_third_phone, "13500000008");
+        type(third, R.id.et_update_phone_third_check_code, server.latestSmsCode("13800000000"));// the old number's code
+        click(third, R.id.btn_update_phone_third_commit);
+        assertEquals("验证码错误", toast());
         for (String phone : new String[]{"13900000000", "13500000008"}) {
             type(third, R.id.et_update_phone_third_phone, phone);
             third.findViewById(R.id.tv_update_phone_third_get_check_code).setEnabled(true);// skips the countdown
