@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class InstitutionRegistTest extends AppTestCase {
         type(login, R.id.et_login_phone, "13600000006");
         click(login, R.id.tv_login_institution_regist);
         RegistCheckCodeActivity check = next(RegistCheckCodeActivity.class);
+        assertFalse(check.mBtn_regist_check_code_next.isEnabled());
         type(check, R.id.et_regist_check_code, server.latestSmsCode("13600000006"));
         click(check, R.id.btn_regist_check_code_next);
         RegistPwdActivity pwd = next(RegistPwdActivity.class);

@@ -10,6 +10,7 @@ import org.junit.Test;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,7 @@ public class RegistActivityTest extends AppTestCase {
     @Test
     public void registerAsCompanyThenSkipPerfectInfo() {
         RegistActivity regist = openRegist();
+        assertFalse(regist.mTv_regist_get_check_code.isEnabled() || regist.mBtn_regist_next.isEnabled());
         fill(regist, "13600000007", null, "Abc12345");
         PerfectInfoActivity perfect = next(PerfectInfoActivity.class);
         click(perfect, R.id.tv_title_bar_right_menu);
