@@ -12,6 +12,7 @@ import org.junit.Test;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ public class RegistActivityTest extends AppTestCase {
     @Test
     public void registerAsCompanyThenSkipPerfectInfo() {
         RegistActivity regist = openRegist();
+        assertFalse(regist.mTv_regist_get_check_code.isEnabled() || regist.mBtn_regist_next.isEnabled());
         click(regist, R.id.tv_regist_zzw_agreement);
         WebActivity agreement = next(WebActivity.class);
         assertEquals("http://www.recruit-app.example/userAgreement.html",
