@@ -11,6 +11,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -91,6 +92,12 @@ public class ProfileTest extends AppTestCase {
         MainActivity main = myTab("13800000000");
         assertEquals("张伟", text(main.findViewById(R.id.tv_personal_login_name)));
         assertEquals("未认证", text(main.findViewById(R.id.tv_personal_authentication_state)));
+        int[] rows = {R.id.ll_personal_my_vr, R.id.ll_personal_vr_content, R.id.ll_personal_service, R.id.ll_personal_collection,
+                R.id.ll_personal_friends, R.id.ll_my_personal_home, R.id.ll_my_customer_map, R.id.ll_my_user_course, R.id.ll_my_about_zzw};
+        String[] labels = {"我的VR", "VR内容", "我的服务", "我的收藏", "我的好友", "个人主页", "客户地图", "用户教程", "关于示例平台"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(labels[i], text(((ViewGroup) main.findViewById(rows[i])).getChildAt(0)));
+        }
         click(main, R.id.iv_personal_headpic);
         PersonalDataActivity data = next(PersonalDataActivity.class);
         assertEquals("13800000000", text(data.mTv_personal_data_account));
