@@ -94,6 +94,7 @@ public class HelpTest extends AppTestCase {
         AboutZzwActivity about = start(AboutZzwActivity.class);
         click(about, R.id.ll_anout_zzw_contact_us);
         ContactUsActivity contact = next(ContactUsActivity.class);
+        assertEquals("000-00000002", ((TextView) contact.findViewById(R.id.tv_contact_us_two)).getText().toString());
         click(contact, R.id.tv_contact_us_two);
         ShadowActivity.PermissionsRequest asked = shadowOf(contact).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
