@@ -131,6 +131,13 @@ public class Store {
         return page(list, r.intParam("pageNo", 1), r.intParam("pageSize", 10));
     }
 
+    /** A copy of the rows, newest first by createTime. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        sorted.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+        return sorted;
+    }
+
     public static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         rows.forEach(a::add);

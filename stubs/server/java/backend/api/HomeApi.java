@@ -32,7 +32,7 @@ public class HomeApi {
             JsonObject home = new JsonObject();
             home.add("areaVo", Store.array(db.table("area")));
             home.add("tradeVo", Store.array(db.table("trade")));
-            home.add("newsVo", Store.array(newestFirst(db.findAll("news", "isRecommend", "1"))));
+            home.add("newsVo", Store.array(Store.newestFirst(db.findAll("news", "isRecommend", "1"))));
             JsonArray panoVo = new JsonArray();
             for (JsonObject pano : db.table("pano")) {
                 JsonObject hot = pano.deepCopy();
@@ -40,7 +40,7 @@ public class HomeApi {
                 panoVo.add(hot);
             }
             home.add("panoVo", panoVo);
-            home.add("headlinesVo", Store.array(newestFirst(db.table("headlines"))));
+            home.add("headlinesVo", Store.array(Store.newestFirst(db.table("headlines"))));
             JsonObject resourceMap = new JsonObject();
             resourceMap.addProperty("ImgHeadUrl", StubServer.IMG_HEAD_URL);
             home.add("resourceMap", resourceMap);
@@ -48,7 +48,7 @@ public class HomeApi {
         });
 
         s.route("GET headlines/list", r -> {
-            List<JsonObject> all = newestFirst(db.table("headlines"));
+            List<JsonObject> all = Store.newestFirst(db.table("headlines"));
             return ok(Store.array(all.subList(0, Math.min(all.size(), r.intParam("maxNum", 20)))));
         });
 
@@ -71,13 +71,6 @@ public class HomeApi {
                     ? articles(db, keyword) : new ArrayList<>(), r));
             return ok(result);
         });
-    }
-
-    /** A copy of the rows, newest first (as the information lists answer). */
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> sorted = new ArrayList<>(rows);
-        sorted.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
-        return sorted;
     }
 
     private static final String[] UNIT_NAMES = {"", "studioName", "companyName", "devzoneName", "merchantsName"};
@@ -165,7 +158,6 @@ public class HomeApi {
                 list.add(n);
             }
         }
-        list.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
-        return list;
+        return Store.newestFirst(list);
     }
 }

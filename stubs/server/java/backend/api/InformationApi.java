@@ -5,9 +5,6 @@ import backend.StubServer;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static backend.StubServer.fail;
 import static backend.StubServer.ok;
 
@@ -20,9 +17,7 @@ public class InformationApi {
         Store db = s.store();
 
         s.route("GET index/news/column/page", r -> {
-            List<JsonObject> news = new ArrayList<>(db.findAll("news", "columnId", r.param("columnId")));
-            news.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
-            return ok(Store.page(news, r));
+            return ok(Store.page(Store.newestFirst(db.findAll("news", "columnId", r.param("columnId"))), r));
         });
 
         s.route("GET index/news/detail", r -> {
