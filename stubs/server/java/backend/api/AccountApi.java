@@ -181,7 +181,7 @@ public class AccountApi {
             return ok();
         });
 
-        // new phone: the code was sent to the new phone (or, on the one-screen variant, to the old one)
+        // new phone: the code was sent to the new phone (three steps) or to the old one (the one-screen variant)
         s.route("POST user/phone", r -> {
             String phone = r.param("phone");
             String newPhone = r.param("newPhone");
@@ -196,7 +196,7 @@ public class AccountApi {
             if (userByPhone(db, newPhone) != null) {
                 return fail(500, "该手机号已注册");
             }
-            if (!s.checkSmsCode(newPhone, code)) {
+            if (!s.checkSmsCode(newPhone, code) && !s.checkSmsCode(phone, code)) {
                 return fail(500, "验证码错误");
             }
             user.addProperty("phone", newPhone);

@@ -18,6 +18,9 @@ import com.google.gson.JsonObject;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.MainActivity;
 import com.zentevex.zhizhao.R;
+import com.zentevex.zhizhao.login.activity.LoginActivity;
+import com.zentevex.zhizhao.login.activity.PerfectInfoActivity;
+import com.zentevex.zhizhao.login.activity.RegistActivity;
 import com.zentevex.zhizhao.login.activity.RegistSuccActivity;
 import com.zentevex.zhizhao.my.activity.*;
 import com.zentevex.zhizhao.service.ServiceInputActivity;
@@ -207,6 +210,45 @@ public class ProfileTest extends AppTestCase {
         click(info, R.id.tv_title_bar_right_menu);
         assertEquals("请输入社会信用代码", toast());
         assertFalse(info.isFinishing());
+    }
+
+    /** A new account changes its phone on the legacy list's one screen, with the code sent to the old number. */
+    @Test
+    public void legacyProfileChangesThePhoneOfANewAccount() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.tv_title_bar_right_menu);
+        RegistActivity regist = next(RegistActivity.class);
+        regist.findViewById(R.id.rb_regist_government).performClick();
+        type(regist, R.id.et_regist_phone, "13655557777");
+        click(regist, R.id.tv_regist_get_check_code);
+        type(regist, R.id.et_regist_check_code, server.latestSmsCode("13655557777"));
+        type(regist, R.id.et_regist_pwd, "Abc12345");
+        click(regist, R.id.iv_regist_agreement_agree_state);
+        click(regist, R.id.btn_regist_next);
+        click(next(PerfectInfoActivity.class), R.id.tv_title_bar_right_menu);
+        click(next(RegistSuccActivity.class), R.id.tv_regist_succ_personal_info);
+        PersonalInfoActivity info = next(PersonalInfoActivity.class);
+        row(info, 0);
+        click((View) named(info.mRv_personal_info, R.id.tv_personal_info_key, "联系电话").getParent());
+        UpdatePhoneActivity update = next(UpdatePhoneActivity.class);
+        assertEquals("13655557777", update.mEt_update_phone_phone.getText().toString());
+        click(update, R.id.tv_update_phone_get_check_code);
+        type(update, R.id.et_update_phone_check_code, server.latestSmsCode("13655557777"));
+        type(update, R.id.et_update_phone_new_phone, "1370000");
+        click(update, R.id.btn_update_phone_commit);
+        assertEquals("请输入正确的手机号~~", toast());
+        type(update, R.id.et_update_phone_new_phone, "13700001111");
+        click(update, R.id.btn_update_phone_commit);
+        assertEquals("手机号码修改成功~~", toast());
+        JsonObject user = server.store().find("user", "phone", "13700001111");
+        assertEquals("13700001111", user.get("loginName").getAsString());
+
+        LoginActivity again = start(LoginActivity.class);
+        click(again, R.id.tv_login_by_pwd);
+        type(again, R.id.et_login_account, "13700001111");
+        type(again, R.id.et_login_pwd, "Abc12345");
+        click(again, R.id.btn_login);
+        waitUntil(again::isFinishing);
     }
 
     @Test

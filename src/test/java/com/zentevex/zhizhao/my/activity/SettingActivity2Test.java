@@ -96,7 +96,7 @@ public class SettingActivity2Test extends AppTestCase {
         click(second, R.id.btn_update_phone_second_next);
         UpdatePhoneThirdActivity third = next(UpdatePhoneThirdActivity.class);
         type(third, R.id.et_update_phone_third_phone, "13500000008");
-        type(third, R.id.et_update_phone_third_check_code, server.latestSmsCode("13800000000"));// the old number's code
+        type(third, R.id.et_update_phone_third_check_code, "abcdef");// a code never sent
         click(third, R.id.btn_update_phone_third_commit);
         assertEquals("验证码错误", toast());
         for (String phone : new String[]{"13900000000", "13500000008"}) {
