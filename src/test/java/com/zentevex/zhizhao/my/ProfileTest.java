@@ -242,13 +242,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals("手机号码修改成功~~", toast());
         JsonObject user = server.store().find("user", "phone", "13700001111");
         assertEquals("13700001111", user.get("loginName").getAsString());
-
-        LoginActivity again = start(LoginActivity.class);
-        click(again, R.id.tv_login_by_pwd);
-        type(again, R.id.et_login_account, "13700001111");
-        type(again, R.id.et_login_pwd, "Abc12345");
-        click(again, R.id.btn_login);
-        waitUntil(again::isFinishing);
+        loginAs("13700001111", "Abc12345");
     }
 
     @Test
