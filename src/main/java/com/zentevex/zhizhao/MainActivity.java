@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
@@ -46,6 +47,20 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         mFragments.add(new ServiceFragment());
         mFragments.add(new MessageFragment());
         mFragments.add(new MyFragment());
+
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < mFragments.size(); i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+                if (restored instanceof BaseFragment) {
+                    mFragments.set(i, (BaseFragment) restored);
+                    // 恢复的标签页不经过 setUserVisibleHint，按可见状态加载数据的（服务）要重新标记
+                    restored.setUserVisibleHint(true);
+                    transaction.hide(restored);
+                }
+            }
+            transaction.commit();
+        }
 
         mRg_main.setOnCheckedChangeListener(this);
         showFragment(0);
@@ -93,7 +108,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         } else {
             // 添加前标记为可见，按可见状态加载数据的标签页（服务）在 onActivityCreated 中加载
             fragment.setUserVisibleHint(true);
-            transaction.add(R.id.fl_main, fragment);
+            transaction.add(R.id.fl_main, fragment, "main_tab_" + index);
         }
         transaction.commit();
         mCurrentFragment = fragment;
