@@ -220,7 +220,11 @@ public abstract class BaseActivity extends SwipeBackActivity {
      * 融云会话中显示的用户名和头像，从用户信息接口获取
      */
     public void setUserInfoProvider() {
-        RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
+        RongIM.setUserInfoProvider(createUserInfoProvider(getApplicationContext()), true);
+    }
+
+    private static RongIM.UserInfoProvider createUserInfoProvider(final Context appContext) {
+        return new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(final String userId) {
                 OkHttpUtils.get().url(URL.mGetUserInfoUrl + "?userId=" + userId)
@@ -249,7 +253,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
                                 name = result.getLoginName();
                             }
                             RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, name,
-                                    Uri.parse(SPUtil.getSPUtils(mActivity).getString(SPUtil.BASE_PIC_PATH, "")
+                                    Uri.parse(SPUtil.getSPUtils(appContext).getString(SPUtil.BASE_PIC_PATH, "")
                                             + result.getHeadPhotoUrl())));
                         }
                     }
@@ -257,6 +261,6 @@ public abstract class BaseActivity extends SwipeBackActivity {
                 // 用户信息取回后通过 refreshUserInfoCache 刷新
                 return null;
             }
-        }, true);
+        };
     }
 }
