@@ -63,12 +63,18 @@ public class MessageActivity extends BaseActivity implements CommitHintDialogUti
         mConversationListFragment = (ConversationListFragment) initConversationList();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_message_conversation, mConversationListFragment);
+        transaction.replace(R.id.fl_message_conversation, mConversationListFragment);
         transaction.commit();
 
         mCommitHintDialogUtil = new CommitHintDialogUtil(mActivity);
         mCommitHintDialogUtil.setOnHintDialogCommitClickListener(this);
         RongIM.getInstance().setConversationListBehaviorListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        RongIM.getInstance().setConversationListBehaviorListener(null);
+        super.onDestroy();
     }
 
 
@@ -106,7 +112,7 @@ public class MessageActivity extends BaseActivity implements CommitHintDialogUti
                 mConversationListFragment = (ConversationListFragment) initConversationList();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.add(R.id.fl_message_conversation, mConversationListFragment);
+                transaction.replace(R.id.fl_message_conversation, mConversationListFragment);
                 transaction.commit();
                 break;
             default:
