@@ -235,6 +235,7 @@ public class MoreVRActivity extends BaseActivity implements TextView.OnEditorAct
             if (state == 34) {
                 mrl_more_vr.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage -= 1;
                 mrl_more_vr.finishLoadmore();
             }
             return;
@@ -252,6 +253,7 @@ public class MoreVRActivity extends BaseActivity implements TextView.OnEditorAct
                 if (state == 34) {
                     mrl_more_vr.finishRefreshing();
                 } else if (state == 35) {
+                    mCurrentPage -= 1;
                     mrl_more_vr.finishLoadmore();
                 }
             }
@@ -274,9 +276,11 @@ public class MoreVRActivity extends BaseActivity implements TextView.OnEditorAct
                     MoreVrBean.MoreVrBeanDetail vrBean = response.getResult();
                     List<MoreVrBean.MoreVrItem> vrItems = vrBean.getData();
                     moreVrItems.addAll(vrItems);
-                    // The whole list is redrawn because it may have just been cleared.
-                    moreVRAdapter.notifyDataSetChanged();
+                } else if (state == 35) {
+                    mCurrentPage -= 1;
                 }
+                // The whole list is redrawn because it may have just been cleared.
+                moreVRAdapter.notifyDataSetChanged();
             }
         });
     }
