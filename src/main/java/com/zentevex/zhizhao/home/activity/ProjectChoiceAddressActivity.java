@@ -587,8 +587,8 @@ public class ProjectChoiceAddressActivity extends BaseActivity implements Option
                 ProjectChoiceAddressTypeBean projectChoiceAddressTypeBean = projectChoiceAddressTypeBeans.get(i);
 
                 String typeName = projectChoiceAddressTypeBean.getTypeName();
-                String acreage = projectChoiceAddressTypeBean.getAcreage();
-                String explain = projectChoiceAddressTypeBean.getExplain();
+                String acreage = projectChoiceAddressTypeBean.getAcreage().replace(",", "，");
+                String explain = projectChoiceAddressTypeBean.getExplain().replace(",", "，");
 
                 if (i == projectChoiceAddressTypeBeans.size() - 1) {
                     locationTypeNameStr.append(typeName);
