@@ -218,6 +218,7 @@ public class SearchArticleActivity extends BaseActivity implements TextView.OnEd
             }else if (state == 35){// 上拉加载更多
 
                 mrl_search_article.finishLoadmore();
+                mCurrentPage--;
 
             }
 
@@ -265,6 +266,7 @@ public class SearchArticleActivity extends BaseActivity implements TextView.OnEd
                         }else if (state == 35){// 上拉加载更多
 
                             mrl_search_article.finishLoadmore();
+                            mCurrentPage--;
 
                         }
 
@@ -325,6 +327,11 @@ public class SearchArticleActivity extends BaseActivity implements TextView.OnEd
                                 mSearchArticleAdapter.notifyDataSetChanged();
                             }
 
+                        }else {
+                            if (state == 35){
+                                mCurrentPage--;
+                            }
+                            mSearchArticleAdapter.notifyDataSetChanged();
                         }
 
 
