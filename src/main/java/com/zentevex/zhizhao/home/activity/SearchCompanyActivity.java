@@ -229,6 +229,7 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
             if (state == 34) {
                 mrl_search_company.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_search_company.finishLoadmore();
             }
             return;
@@ -254,6 +255,9 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
                         if (state == 34) {
                             mrl_search_company.finishRefreshing();
                         } else if (state == 35) {
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--;
+                            }
                             mrl_search_company.finishLoadmore();
                         }
                         mLoadingDialogUtil.hideHintDialog();
@@ -296,6 +300,12 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
                                     mEmpty_view.setVisibility(View.GONE);
                                     mSearchCompanyAdapter.notifyDataSetChanged();
                                 }
+                                break;
+                            default:
+                                if (state == 35 && mCurrentPage > 1) {
+                                    mCurrentPage--;
+                                }
+                                mSearchCompanyAdapter.notifyDataSetChanged();
                                 break;
                         }
                     }
