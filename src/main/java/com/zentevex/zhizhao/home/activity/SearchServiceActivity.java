@@ -110,9 +110,10 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
         // The first request reads this bean, so the service type is set to an empty string before
         // that happens.
         mServiceListScreenParamsBean.setServiceType(""); // 右侧筛选参数
-        // Both fields now refer to the same object. A service type set by event 26 is therefore
-        // read by the next request even if the filter is not committed.
-        mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean;
+        // The request reads its own bean, so a service type set by event 26 is only read by a
+        // request after the filter is committed.
+        mInterimServiceListScreenParamsBean = new ServiceListScreenParamsBean();
+        mInterimServiceListScreenParamsBean.setServiceType("");
 
         mRv_search_service_screen.setLayoutManager(new LinearLayoutManager(mActivity, OrientationHelper.VERTICAL, false));
         mServiceListScreenAdapter = new ServiceListScreenAdapter(mActivity, mServiceListScreenTermBeans);
@@ -201,10 +202,10 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
                 break;
 
             case R.id.tv_search_service_screen_reset:
-                // A new bean replaces the old one, and both fields are pointed at it. Unlike in
+                // Each field gets a new bean of its own. Unlike in
                 // initMyView, the service type is not set to "" here.
                 mServiceListScreenParamsBean = new ServiceListScreenParamsBean(); // 右侧筛选参数
-                mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean;
+                mInterimServiceListScreenParamsBean = new ServiceListScreenParamsBean();
                 mServiceListScreenAdapter.notifyDataSetChanged();
                 initScreenTerm();
                 break;
@@ -212,8 +213,8 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
             case R.id.tv_search_service_screen_commit:
                 mDl_search_service.closeDrawer(mLl_search_service_screen);
 
-                // Commit re-points the request bean to the edited one, then reloads from page 1.
-                mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean;
+                // Commit copies the edited service type into the request bean, then reloads from page 1.
+                mInterimServiceListScreenParamsBean.setServiceType(mServiceListScreenParamsBean.getServiceType());
                 // 重新获取数据
                 mCurrentPage = 1;
                 searchService(34);
@@ -280,7 +281,7 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
                 String content = resultBean.getContent();
 
                 if (type.equals("serviceType")) {
-                    // This writes to the edited bean. The value is sent with the next request.
+                    // This writes to the edited bean. The value is sent once the filter is committed.
                     mServiceListScreenParamsBean.setServiceType(content);
                 }
 
@@ -302,6 +303,7 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
                 mrl_search_service.finishRefreshing();
             } else if (state == 35) {
                 mrl_search_service.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
 
@@ -329,6 +331,7 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
                                     mrl_search_service.finishRefreshing();
                                 } else if (state == 35) {
                                     mrl_search_service.finishLoadmore();
+                                    mCurrentPage--;
                                 }
 
                                 mLoadingDialogUtil.hideHintDialog();
@@ -375,6 +378,11 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
 
                                         mSearchServiceAdapter.notifyDataSetChanged();
                                     }
+                                } else {
+                                    if (state == 35) {
+                                        mCurrentPage--;
+                                    }
+                                    mSearchServiceAdapter.notifyDataSetChanged();
                                 }
                             }
                         });
