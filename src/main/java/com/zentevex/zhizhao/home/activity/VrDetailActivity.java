@@ -184,6 +184,9 @@ public class VrDetailActivity extends BaseActivity implements SwipView.OnSwipVie
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         if (permissions[0].equals("com.android.launcher.permission.INSTALL_SHORTCUT")) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意
                 // A granted shortcut permission restarts the icon load, and that load ends in
@@ -615,10 +618,14 @@ public class VrDetailActivity extends BaseActivity implements SwipView.OnSwipVie
                 mVrDetailSecondColumns.addAll(children);
             }
         }
-        // Both adapters are created only when their column list came back non-empty. This line
-        // therefore needs both the top and bottom lists to have had entries.
-        mVrDetailTopColumnAdapter.notifyDataSetChanged();
-        mVrDetailBottomColumnAdapter.notifyDataSetChanged();
+        // Both adapters are created only when their column list came back non-empty, so each is
+        // refreshed only when it exists.
+        if (mVrDetailTopColumnAdapter != null) {
+            mVrDetailTopColumnAdapter.notifyDataSetChanged();
+        }
+        if (mVrDetailBottomColumnAdapter != null) {
+            mVrDetailBottomColumnAdapter.notifyDataSetChanged();
+        }
         if (viewId == 45) {
             VrDetailColumnBean.VrDetailFirstColumn vrDetailFirstColumn = mVrDetailBottomColumns.get(position);
             String columnName = vrDetailFirstColumn.getColumnName();
