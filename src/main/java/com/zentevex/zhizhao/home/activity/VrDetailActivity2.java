@@ -442,6 +442,9 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
                                     } else if (type.equals("news-1")) { //新闻
                                         mCurrentFragment = new VrDetailNewsDetailFragment();
                                         ((VrDetailNewsDetailFragment) mCurrentFragment).setContentListItemId(contentListItemId);
+                                    } else {
+                                        mCurrentFragment = new VrDetailContentListFragment();
+                                        ((VrDetailContentListFragment) mCurrentFragment).setContentListItemId(mCheckColumnId);
                                     }
                                 }
                             } else {
@@ -671,6 +674,8 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
         intent.putExtra("panoId", mPanoId);
         intent.putExtra("userId", mCreatorId);
         intent.putExtra("vrPic", mThumbPath);
+        intent.putExtra("unitId", mUnitId);
+        intent.putExtra("type", mUserType);
 
         intent.setClassName(getPackageName(), getClass().getName());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
