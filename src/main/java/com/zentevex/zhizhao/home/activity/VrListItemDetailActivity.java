@@ -90,7 +90,7 @@ public class VrListItemDetailActivity extends BaseActivity {
         super.initMyView(savedInstanceState);
         initStatusBar(R.color.white);
         // The underline is set on the view's paint, so it persists through the later setText.
-        mTv_vr_list_item_detail_website.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//网址加下划线
+        mTv_vr_list_item_detail_website.getPaint().setFlags(mTv_vr_list_item_detail_website.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//网址加下划线
 
         Intent vrListItemIntent = getIntent();
         mUserType = vrListItemIntent.getIntExtra("type", -1);
@@ -309,9 +309,9 @@ public class VrListItemDetailActivity extends BaseActivity {
             default:
                 break;
         }
-        // Only null counts as a missing cover here, whereas the other fields treat null and empty
-        // alike. A missing cover hides the VR tag and shows a per-type placeholder image instead.
-        if (panoPic == null) {
+        // As with the other fields, a null or empty cover counts as missing.
+        // A missing cover hides the VR tag and shows a per-type placeholder image instead.
+        if (OtherUtil.ckeckStr(panoPic).equals("")) {
             mIv_vr_list_item_detail_vr_tag.setVisibility(View.GONE);
             GlideUtil.displayRoundImage(mActivity, OtherUtil.getVrListItemNormalPic(mUserType), 0, mIv_vr_list_item_detail_pic);
         } else {
