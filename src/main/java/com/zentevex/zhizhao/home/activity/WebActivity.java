@@ -177,7 +177,6 @@ public class WebActivity extends BaseActivity implements ShareDf.OnShareItemClic
                 mShareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb3).setCallback(this).share();
                 break;
         }
-        mLoadingDialogUtil.showLoading("正在分享...");
     }
 
     /**
