@@ -80,6 +80,7 @@ public class AreaFirstDetailAdapter extends RecyclerView.Adapter<AreaFirstDetail
         holder.rv_area_first_detail.setLayoutManager(new GridLayoutManager(mActivity, 3));
 
         if (position == 0) {
+            holder.ll_area_first_detail_item.setVisibility(View.VISIBLE);
             holder.tv_area_first_detail_area_name.setVisibility(View.VISIBLE);
             holder.tv_area_first_detail_merchants_bureau.setVisibility(View.VISIBLE);
             holder.rv_area_first_detail.setVisibility(View.VISIBLE);
@@ -188,6 +189,7 @@ public class AreaFirstDetailAdapter extends RecyclerView.Adapter<AreaFirstDetail
             if (ThirdAreas.size() > 0) {
                 holder.ll_area_first_detail_item.setVisibility(View.VISIBLE);
                 holder.tv_area_first_detail_merchants_bureau.setText(areaName + ">>");
+                holder.tv_area_first_detail_merchants_bureau.setVisibility(View.VISIBLE);
 
                 mAreaThirdAdapter = new AreaThirdAdapter(mActivity, ThirdAreas);
                 holder.rv_area_first_detail.setAdapter(mAreaThirdAdapter);
