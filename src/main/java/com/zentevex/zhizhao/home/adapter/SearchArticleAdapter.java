@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.zhy.autolayout.utils.AutoUtils;
 import com.zentevex.zhizhao.R;
 import com.zentevex.zhizhao.base.BaseActivity;
@@ -111,6 +112,9 @@ public class SearchArticleAdapter extends RecyclerView.Adapter<SearchArticleAdap
                 GlideUtil.displayRoundImage(mActivity,SPUtil.getSPUtils(mActivity).getString(SPUtil.BASE_PIC_PATH,"")+imgUrl,0, holder.iv_search_article);
             }
 
+        }else{
+            Glide.clear(holder.iv_search_article);
+            holder.iv_search_article.setImageDrawable(null);
         }
 
         // The listener is set on every bind so that a recycled row opens the item it now shows.
