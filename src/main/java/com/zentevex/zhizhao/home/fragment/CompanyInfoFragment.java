@@ -352,6 +352,9 @@ public class CompanyInfoFragment extends BaseFragment {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//有权限,直接拨打
             callPhone(mPhones[mCallPhoneIndex]);
         } else {
