@@ -225,6 +225,11 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
                         List<HomeBannerBean.HomeBannerDetailBean> data = result.getData();
                         mHomeBanners.addAll(data);
                         getHomeData(state);
+                    } else {
+                        if(state == 34) {
+                            mrl_home.finishRefreshing();
+                        }
+                        mLoadingDialogUtil.hideHintDialog();
                     }
                 }
             });
@@ -348,7 +353,7 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if(requestCode == 20) {
-            if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 downloadOrInstall();
             } else {
                 boolean b = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -361,7 +366,7 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
                     intent.setData(uri);
                     startActivity(intent);
                 } else {
-                    PermissionUtil.requestPermissionByActivity(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    PermissionUtil.requestPermissionByFragment(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
         }
@@ -370,7 +375,10 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        install();
+        if(requestCode == 60 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && mActivity.getPackageManager().canRequestPackageInstalls()) {
+            install();
+        }
     }
 
     /**
