@@ -97,6 +97,7 @@ public class VRDetailCardFragment extends BaseFragment {
                 mrl_vr_detail_card_list.finishRefreshing();
             } else if (state == 35) {
                 mrl_vr_detail_card_list.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -113,6 +114,7 @@ public class VRDetailCardFragment extends BaseFragment {
                                 mrl_vr_detail_card_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_card_list.finishLoadmore();
+                                mCurrentPage--;
                             }
                         }
 
@@ -134,6 +136,8 @@ public class VRDetailCardFragment extends BaseFragment {
                                 mAllCount = vrColumnContentTitleResult.getAllCount();
                                 mVrColumnContentTitles.addAll(vrColumnContentTitles);
                                 mVrDetailCardListAdapter.notifyDataSetChanged();
+                            } else if (state == 35) {
+                                mCurrentPage--;
                             }
                         }
                     });
