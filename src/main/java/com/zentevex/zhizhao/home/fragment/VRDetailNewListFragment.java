@@ -96,6 +96,7 @@ public class VRDetailNewListFragment extends BaseFragment {
                 mrl_vr_detail_news_list.finishRefreshing();
             } else if (state == 35) {
                 mrl_vr_detail_news_list.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -112,6 +113,7 @@ public class VRDetailNewListFragment extends BaseFragment {
                                 mrl_vr_detail_news_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_news_list.finishLoadmore();
+                                mCurrentPage--;
                             }
                         }
 
@@ -133,6 +135,8 @@ public class VRDetailNewListFragment extends BaseFragment {
                                 mAllCount = vrColumnContentTitleResult.getAllCount();
                                 mVrColumnContentTitles.addAll(vrColumnContentTitles);
                                 mVRDetailNewListAdapter.notifyDataSetChanged();
+                            } else if (state == 35) {
+                                mCurrentPage--;
                             }
                         }
                     });
