@@ -97,6 +97,7 @@ public class VrDetailContentListFragment extends BaseFragment implements VrDetai
             if (flag == 34) {
                 mrl_vr_detail_content_list.finishRefreshing();
             } else if (flag == 35) {
+                mCurrentPage -= 1;
                 mrl_vr_detail_content_list.finishLoadmore();
             }
         } else {
@@ -113,6 +114,7 @@ public class VrDetailContentListFragment extends BaseFragment implements VrDetai
                             if (flag == 34) {
                                 mrl_vr_detail_content_list.finishRefreshing();
                             } else if (flag == 35) {
+                                mCurrentPage -= 1;
                                 mrl_vr_detail_content_list.finishLoadmore();
                             }
                         }
@@ -133,8 +135,8 @@ public class VrDetailContentListFragment extends BaseFragment implements VrDetai
                                 VrDetailContentListResultBean.VrDetailContentListResult result = vrDetailContentListResultBean.getResult();
                                 List<VrDetailContentListResultBean.VrDetailContentListItemBean> data = result.getData();
                                 mVrDetailContentListItemBeans.addAll(data);
-                                mVrDetailContentListAdapter.notifyDataSetChanged();
                             }
+                            mVrDetailContentListAdapter.notifyDataSetChanged();
                         }
                     });
         }
