@@ -189,7 +189,7 @@ public class VrDetailWithSecondColumnFragment extends BaseFragment implements Vr
                 //根据请求到的数据来决定显示那个类型的 fragment
                 if (data.size() > 0) {
                     // A single title opens its detail page directly, keyed by that item's id.
-                    // Types other than "card-1" and "news-1" leave mCurrentFragment as it was.
+                    // Types other than "card-1" and "news-1" show the content list instead.
                     if (data.size() == 1) {
                         String contentListItemId = data.get(0).getId();
                         if (type.equals("card-1")) { //卡片新闻
@@ -202,6 +202,10 @@ public class VrDetailWithSecondColumnFragment extends BaseFragment implements Vr
 
                             ((VrDetailNewsDetailFragment) mCurrentFragment).setContentListItemId(contentListItemId);
 
+                        } else {
+                            mCurrentFragment = new VrDetailContentListFragment();
+
+                            ((VrDetailContentListFragment) mCurrentFragment).setContentListItemId(columnId);
                         }
                     } else {
                         // With two or more titles a list is shown, keyed by the column id rather
