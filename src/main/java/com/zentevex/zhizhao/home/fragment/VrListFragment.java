@@ -132,6 +132,7 @@ public class VrListFragment extends BaseFragment {
             if (state == 34) {
                 mrl_vr_list.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_vr_list.finishLoadmore();
             }
         } else {
@@ -148,6 +149,7 @@ public class VrListFragment extends BaseFragment {
                     if (state == 34) {
                         mrl_vr_list.finishRefreshing();
                     } else if (state == 35) {
+                        mCurrentPage--;
                         mrl_vr_list.finishLoadmore();
                     }
                 }
@@ -170,8 +172,8 @@ public class VrListFragment extends BaseFragment {
                         VrListBean.VrList result = response.getResult();
                         List<VrListBean.VrListitemBean> data = result.getData();
                         mVrListItemBeans.addAll(data);
-                        mVrListAdapter.notifyDataSetChanged();
                     }
+                    mVrListAdapter.notifyDataSetChanged();
                 }
             });
         }
