@@ -116,7 +116,7 @@ public class NewsDetailActivity extends BaseActivity implements ShareDf.OnShareI
                 mTv_news_detail_publish_time.setText(createTime);
                 mTv_news_detail_publish_source.setText("来源： " + source);
             }
-            mWv_news_detail.loadData(OtherUtil.getHtmlData(content), "text/html; charset=UTF-8", null);
+            mWv_news_detail.loadDataWithBaseURL(null, OtherUtil.getHtmlData(content), "text/html", "UTF-8", null);
         } else {
             initTitleBarName("资讯详情");
             getNewsDetailData();
@@ -177,7 +177,7 @@ public class NewsDetailActivity extends BaseActivity implements ShareDf.OnShareI
                                 String source = mNewsDetail.getSource();
                                 String createTime = mNewsDetail.getCreateTime();
                                 // 填充数据
-                                mWv_news_detail.loadData(OtherUtil.getHtmlData(content), "text/html; charset=UTF-8", null);
+                                mWv_news_detail.loadDataWithBaseURL(null, OtherUtil.getHtmlData(content), "text/html", "UTF-8", null);
                                 mTv_news_detail_title.setText(title);
                                 mTv_news_detail_publisher.setText("星河资讯");
                                 mTv_news_detail_publish_time.setText(createTime);
@@ -250,7 +250,8 @@ public class NewsDetailActivity extends BaseActivity implements ShareDf.OnShareI
     private UMWeb initShareContent() {
         String shareContentDescription = "星河资讯：首家为政府、企业、人才提供智慧对接的大数据VR云平台。协助政府精准招商引资、企业科学投资融资、人才高效创新创业。";
         UMWeb umWeb3 = new UMWeb(mShareUrl);
-        String mNewsDetailTitle = OtherUtil.ckeckStr(mNewsTitle).equals("") ? mNewsDetail.getTitle() : mNewsTitle;
+        String mNewsDetailTitle = !OtherUtil.ckeckStr(mNewsTitle).equals("") ? mNewsTitle
+                : mNewsDetail != null ? mNewsDetail.getTitle() : "资讯详情";
         umWeb3.setTitle(mNewsDetailTitle);
         umWeb3.setThumb(new UMImage(mActivity, R.drawable.icon_logo));
         umWeb3.setDescription(shareContentDescription);
