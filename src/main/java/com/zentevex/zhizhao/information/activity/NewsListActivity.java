@@ -113,6 +113,7 @@ public class NewsListActivity extends BaseActivity {
             if (state == 34) {
                 mrl_news_list.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_news_list.finishLoadmore();
             }
         } else {
@@ -126,6 +127,7 @@ public class NewsListActivity extends BaseActivity {
                             if (state == 34) {
                                 mrl_news_list.finishRefreshing();
                             } else if (state == 35) {
+                                mCurrentPage--;
                                 mrl_news_list.finishLoadmore();
                             }
                             mLoadingDialogUtil.hideHintDialog();
