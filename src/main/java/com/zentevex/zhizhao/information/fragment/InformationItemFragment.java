@@ -102,6 +102,7 @@ public class InformationItemFragment extends BaseFragment {
             if (state == 34) {
                 mrl_information_fragment.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_information_fragment.finishLoadmore();
             }
         } else {
@@ -114,6 +115,7 @@ public class InformationItemFragment extends BaseFragment {
                     if (state == 34) {
                         mrl_information_fragment.finishRefreshing();
                     } else if (state == 35) {
+                        mCurrentPage--;
                         mrl_information_fragment.finishLoadmore();
                     }
                     mLoadingDialogUtil.hideHintDialog();
@@ -128,6 +130,7 @@ public class InformationItemFragment extends BaseFragment {
                     // refresh that returns a non-200 code leaves the list empty.
                     if (state == 34) {
                         mNewsListItemBeans.clear();
+                        mNewsListAdapter.notifyDataSetChanged();
                         mrl_information_fragment.finishRefreshing();
                     } else if (state == 35) {
                         mrl_information_fragment.finishLoadmore();
