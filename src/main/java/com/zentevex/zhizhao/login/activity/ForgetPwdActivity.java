@@ -1,5 +1,6 @@
 package com.zentevex.zhizhao.login.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -84,7 +85,7 @@ public class ForgetPwdActivity extends BaseActivity {
             } else {
                 mLoadingDialogUtil.showLoading("正在获取...");
 
-                String url = "http://api.example:8087/app/updatepwd/sms?" + "phone=" + forget_pwd_phone;
+                String url = "http://api.example:8087/app/updatepwd/sms?" + "phone=" + Uri.encode(forget_pwd_phone);
                 OkHttpUtils
                         .get()
                         .url(url)
@@ -113,7 +114,7 @@ public class ForgetPwdActivity extends BaseActivity {
         String forget_pwd_phone = mEt_forget_pwd_phone.getText().toString().trim();
         String forget_pwd_check_code = mEt_forget_pwd_check_code.getText().toString().trim();
         String forget_pwd_new_pwd = mEt_forget_pwd_new_pwd.getText().toString().trim();
-        String forget_pwd_new_pwd_again = mEt_forget_pwd_new_pwd_again.getText().toString();
+        String forget_pwd_new_pwd_again = mEt_forget_pwd_new_pwd_again.getText().toString().trim();
 
         if (TextUtils.isEmpty(forget_pwd_phone)) {
             showToast("请输入手机号~~");
