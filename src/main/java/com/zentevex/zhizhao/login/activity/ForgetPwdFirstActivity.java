@@ -167,7 +167,9 @@ public class ForgetPwdFirstActivity extends BaseActivity {
                         if (checkCode(response) == 200) {
                             showToast("验证码已发送，请查收~~");
                             // 启动计时
-                            mTimeCountUtil.start();
+                            if (mTimeCountUtil != null) {
+                                mTimeCountUtil.start();
+                            }
                         }
                     }
                 });
