@@ -73,7 +73,7 @@ public class ForgetPwdSecondActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_forget_pwd_eye:
-                if (mIsPwdEyeOpen) {
+                if (!mIsPwdEyeOpen) {
                     // 设置显示的转换方法为 非加密
                     mEt_forget_pwd_first_pwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mIv_forget_pwd_eye.setImageResource(R.drawable.icon_black_eye_open);   // 更改眼睛图标
