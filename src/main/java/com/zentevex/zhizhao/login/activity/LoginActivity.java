@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity {
 
         mLoadingDialogUtil.showLoading("正在登录...");
         OkHttpUtils.get()
-                .url("http://www.recruit-app.example:8087/app/login/sms/validate?phone=" + phone + "&code="
+                .url("http://www.recruit-app.example:8087/app/login/sms/validate?phone=" + Uri.encode(phone) + "&code="
                         + Uri.encode(checkCode))
                 .build()
                 .execute(new HttpCallBack<BaseResultBean>() {
