@@ -124,7 +124,7 @@ public class RegistActivity extends BaseActivity implements RadioGroup.OnChecked
                 getCheckCode();
                 break;
             case R.id.iv_regist_pwd_eye: // 打开或关闭密码显示
-                if (mIsRegistPwdEyeOpen) {
+                if (!mIsRegistPwdEyeOpen) {
                     // 打开密码显示
                     mEt_regist_pwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mIv_regist_pwd_eye.setImageResource(R.drawable.icon_black_eye_open);
@@ -315,7 +315,9 @@ public class RegistActivity extends BaseActivity implements RadioGroup.OnChecked
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
                             showToast("验证码已发送，请查收");
-                            mTimeCountUtil.start();
+                            if (mTimeCountUtil != null) {
+                                mTimeCountUtil.start();
+                            }
                         }
                     }
                 });
