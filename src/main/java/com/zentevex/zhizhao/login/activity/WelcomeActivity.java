@@ -78,8 +78,8 @@ public class WelcomeActivity extends BaseActivity {
 
     //融云连接
     private void connect(String token) {
-        // onTokenIncorrect and onSuccess take the same navigation path. onError only logs, so the
-        // welcome screen stays open.
+        // onTokenIncorrect and onSuccess take the same navigation path. onError logs and opens the
+        // same screen as the no-token path.
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
 
             @Override
@@ -139,6 +139,13 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 Log.e("devuser","--ErrorCode"+errorCode.getMessage());
+                Boolean isGuide = SPUtil.getSPUtils(mActivity).getBoolean(SPUtil.IS_GUIDE, false);
+                if (isGuide) {
+                    startActivity(MainActivity.class);
+                } else {
+                    startActivity(GuideActivity.class);
+                }
+                finish();
             }
         });
     }
@@ -167,8 +174,8 @@ public class WelcomeActivity extends BaseActivity {
                             mLoadingDialogUtil.hideHintDialog();
                             if (checkCode(response) == 200) {
                                 MyVrBean.MyVrDetail result = response.getResult();
-                                // Clearing SHOW_MAIN sends later launches that have a token
-                                // straight to MainActivity.
+                                // Clearing SHOW_MAIN makes later launches that have a token open
+                                // this VR again, until the user leaves it for the main screen.
                                 SPUtil.getSPUtils(mActivity).save(SPUtil.SHOW_MAIN,false);
 
                                 Bundle bundle = new Bundle();
