@@ -177,6 +177,7 @@ public class AddUpDownCustomerActivity extends BaseActivity implements TextView.
                 mrl_add_up_down_customer.finishRefreshing();
             } else if (state == 35) {
                 mrl_add_up_down_customer.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             //显示加载框
@@ -205,6 +206,7 @@ public class AddUpDownCustomerActivity extends BaseActivity implements TextView.
                                 mrl_add_up_down_customer.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_add_up_down_customer.finishLoadmore();
+                                mCurrentPage--;
                             }
                         }
 
