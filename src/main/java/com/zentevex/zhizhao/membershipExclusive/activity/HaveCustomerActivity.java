@@ -222,6 +222,7 @@ public class HaveCustomerActivity extends BaseActivity implements TextView.OnEdi
             if (state == 34) {
                 mrl_have_customer.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_have_customer.finishLoadmore();
             }
         } else {
@@ -238,6 +239,7 @@ public class HaveCustomerActivity extends BaseActivity implements TextView.OnEdi
                             if (state == 34) {
                                 mrl_have_customer.finishRefreshing();
                             } else if (state == 35) {
+                                mCurrentPage--;
                                 mrl_have_customer.finishLoadmore();
                             }
                             mLoadingDialogUtil.hideHintDialog();
@@ -250,6 +252,7 @@ public class HaveCustomerActivity extends BaseActivity implements TextView.OnEdi
 
                             if (state == 34) {
                                 mCustomerListResults.clear();
+                                mHaveCustomerAdapter.notifyDataSetChanged();
                                 mrl_have_customer.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_have_customer.finishLoadmore();
