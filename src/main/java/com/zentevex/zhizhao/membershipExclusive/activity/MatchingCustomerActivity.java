@@ -222,6 +222,7 @@ public class MatchingCustomerActivity extends BaseActivity implements TextView.O
                 mrl_matching_customer.finishRefreshing();
             } else if (state == 35) {
                 mrl_matching_customer.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -238,6 +239,7 @@ public class MatchingCustomerActivity extends BaseActivity implements TextView.O
                                 mrl_matching_customer.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_matching_customer.finishLoadmore();
+                                mCurrentPage--;
                             }
                             mLoadingDialogUtil.hideHintDialog();
                             showToast("获取匹配客户，请求失败");
@@ -250,6 +252,7 @@ public class MatchingCustomerActivity extends BaseActivity implements TextView.O
                             // a non-200 refresh leaves the list empty.
                             if (state == 34) {
                                 mCustomerListResults.clear();
+                                mHaveCustomerAdapter.notifyDataSetChanged();
                                 mrl_matching_customer.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_matching_customer.finishLoadmore();
