@@ -215,6 +215,7 @@ public class RecommendCustomerActivity extends BaseActivity implements TextView.
                 mrl_recommend_customer.finishRefreshing();
             } else if (state == 35) {
                 mrl_recommend_customer.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -225,6 +226,7 @@ public class RecommendCustomerActivity extends BaseActivity implements TextView.
                         mrl_recommend_customer.finishRefreshing();
                     } else if (state == 35) {
                         mrl_recommend_customer.finishLoadmore();
+                        mCurrentPage--;
                     }
                     mLoadingDialogUtil.hideHintDialog();
                     showToast("获取匹配客户，请求失败");
@@ -244,6 +246,8 @@ public class RecommendCustomerActivity extends BaseActivity implements TextView.
                         List<CustomerListResultBean.CustomerListResult> result = response.getResult();
                         mCustomerListResults.addAll(result);
                         mHaveCustomerAdapter.notifyDataSetChanged();
+                    } else if (state == 35) {
+                        mCurrentPage--;
                     }
                 }
             });
