@@ -125,6 +125,7 @@ public class RecycleBinActivity extends BaseActivity implements TextView.OnEdito
                 mrl_recycle_bin.finishRefreshing();
             } else if (state == 35) {
                 mrl_recycle_bin.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -135,6 +136,7 @@ public class RecycleBinActivity extends BaseActivity implements TextView.OnEdito
                         mrl_recycle_bin.finishRefreshing();
                     } else if (state == 35) {
                         mrl_recycle_bin.finishLoadmore();
+                        mCurrentPage--;
                     }
                     showToast("获取回收站客户，请求失败");
                     mLoadingDialogUtil.hideHintDialog();
@@ -153,8 +155,8 @@ public class RecycleBinActivity extends BaseActivity implements TextView.OnEdito
                     if (code == 200) {
                         List<CustomerListResultBean.CustomerListResult> result = response.getResult();
                         mCustomerListResults.addAll(result);
-                        mRecycleBinAdapter.notifyDataSetChanged();
                     }
+                    mRecycleBinAdapter.notifyDataSetChanged();
                 }
             });
         }
