@@ -148,6 +148,7 @@ public class UpDownCustomerListActivity extends BaseActivity implements TextView
             if(state == 34){
                 mrl_up_down_customer.finishRefreshing();
             } else if(state == 35){
+                mCurrentPage--;
                 mrl_up_down_customer.finishLoadmore();
             }
         } else {
@@ -166,6 +167,7 @@ public class UpDownCustomerListActivity extends BaseActivity implements TextView
                             if(state == 34){
                                 mrl_up_down_customer.finishRefreshing();
                             } else if(state == 35){
+                                mCurrentPage--;
                                 mrl_up_down_customer.finishLoadmore();
                             }
                             mLoadingDialogUtil.hideHintDialog();
@@ -179,6 +181,7 @@ public class UpDownCustomerListActivity extends BaseActivity implements TextView
                             // list stays visible while the request is in flight.
                             if(state == 34){
                                 mUpDownCustomerListResults.clear();
+                                mHaveCustomerAdapter.notifyDataSetChanged();
                                 mrl_up_down_customer.finishRefreshing();
                             } else if(state == 35){
                                 mrl_up_down_customer.finishLoadmore();
