@@ -52,7 +52,7 @@ public class HaveCustomerAdapter extends RecyclerView.Adapter<HaveCustomerAdapte
         // The cast only works while the divider's parent is a LinearLayout. setMargins takes
         // pixels, not dp.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) holder.v_have_customer_list_item_divider.getLayoutParams();
-        if (position == 9) {
+        if (position == mCustomerListResults.size() - 1) {
             lp.setMargins(0, 0, 0, 0);
         } else {
             lp.setMargins(48, 0, 0, 0);
