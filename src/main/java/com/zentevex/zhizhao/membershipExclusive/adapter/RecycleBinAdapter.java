@@ -46,7 +46,7 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Vi
     public void onBindViewHolder(RecycleBinAdapter.ViewHolder holder,final int position) {
         // The cast needs the divider's parent to be a LinearLayout. setMargins takes pixels.
         LinearLayout.LayoutParams lp= (LinearLayout.LayoutParams) holder.v_recycle_bin_list_item_divider.getLayoutParams();
-        if (position==9){
+        if (position==mCustomerListResults.size()-1){
             lp.setMargins(0,0,0,0);
         }else {
             lp.setMargins(48,0,0,0);
