@@ -83,7 +83,7 @@ public class CollectionFragment extends BaseFragment implements ViewPager.OnPage
         mServiceCollectionFragment.setmFragmentTitle("服务");
         mCollectionFragments.add(mVrCollectionFragment);
         mCollectionFragments.add(mServiceCollectionFragment);
-        mPublicVpAdapter = new PublicVpAdapter(getFragmentManager(), mCollectionFragments);
+        mPublicVpAdapter = new PublicVpAdapter(getChildFragmentManager(), mCollectionFragments);
         mVp_membership_exclusive_collection.setAdapter(mPublicVpAdapter);
         mVp_membership_exclusive_collection.addOnPageChangeListener(this);
         mXtl_membership_exclusive_collection.setupWithViewPager(mVp_membership_exclusive_collection);
