@@ -93,6 +93,7 @@ public class HomeFragment extends BaseFragment {
                     } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
                         // 完全折叠
                         mLl_embership_exclusive_title_bar.setVisibility(View.VISIBLE);
+                        setTitleBarIconAlpha(255);
                     } else {
                         // 中间（渐变过程）
                         mLl_embership_exclusive_title_bar.setVisibility(View.VISIBLE);
