@@ -183,6 +183,7 @@ public class AddFriendActivity extends BaseActivity implements TextView.OnEditor
                 mrl_search_friend.finishRefreshing();
             } else if (state == 35) {
                 mrl_search_friend.finishLoadmore();
+                mCurrentPage--;
             }
         } else if (TextUtils.isEmpty(mSearchKeyword)) {
             showToast("请输入搜索关键字");
@@ -190,6 +191,7 @@ public class AddFriendActivity extends BaseActivity implements TextView.OnEditor
                 mrl_search_friend.finishRefreshing();
             } else if (state == 35) {
                 mrl_search_friend.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -206,6 +208,9 @@ public class AddFriendActivity extends BaseActivity implements TextView.OnEditor
                             }
                             mLoadingDialogUtil.hideHintDialog();
                             showToast("搜索好友，请求失败");
+                            if (state == 35) {
+                                mCurrentPage--;
+                            }
                         }
 
                         @Override
@@ -229,6 +234,8 @@ public class AddFriendActivity extends BaseActivity implements TextView.OnEditor
                                 mRv_add_friend.setVisibility(View.GONE);
                                 mrl_search_friend.setVisibility(View.VISIBLE);
                                 mAddFriendSearchAdapter.notifyDataSetChanged();
+                            } else if (state == 35) {
+                                mCurrentPage--;
                             }
                         }
                     });
