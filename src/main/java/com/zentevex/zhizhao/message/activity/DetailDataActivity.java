@@ -299,8 +299,11 @@ public class DetailDataActivity extends BaseActivity {
                                 mTv_detail_data_company_product.setText(productStr.toString());
                             }
                         }
-                        getDetailDataDynamic();
+                    } else {
+                        mTv_detail_data_the_industry.setText("暂无数据");
+                        mTv_detail_data_company_product.setText("暂无数据");
                     }
+                    getDetailDataDynamic();
                 }
             });
         }
