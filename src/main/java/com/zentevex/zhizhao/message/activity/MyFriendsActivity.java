@@ -199,7 +199,12 @@ public class MyFriendsActivity extends BaseActivity
                     public void onResponse(BaseResultBean response, int id) {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
-                            mFriendListItemBeans.remove(mDeleteFriendPosition);
+                            for (int x = mFriendListItemBeans.size() - 1; x >= 0; x--) {
+                                if (String.valueOf(mFriendListItemBeans.get(x).getId()).equals(String.valueOf(friendListItemBean.getId()))) {
+                                    mFriendListItemBeans.remove(x);
+                                    break;
+                                }
+                            }
                             myFriendsAdapter.notifyDataSetChanged();
                             EventBus.getDefault().post(new BaseEventBean(63, friendListItemBean.getFriendId()));
                         }
