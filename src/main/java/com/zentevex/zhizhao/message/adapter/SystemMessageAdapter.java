@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zhy.autolayout.utils.AutoUtils;
 import com.zentevex.zhizhao.R;
 import com.zentevex.zhizhao.base.BaseActivity;
@@ -64,7 +65,11 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
 
         // The extra string is parsed as JSON on every bind. The values are captured as finals so
         // the click listener uses this row's data.
-        SystemMessageExtraBean systemMessageExtraBean = new Gson().fromJson(extra, SystemMessageExtraBean.class);
+        SystemMessageExtraBean systemMessageExtraBean = parseExtra(extra);
+        if (systemMessageExtraBean == null) {
+            holder.ll_system_message_check_detail.setOnClickListener(null);
+            return;
+        }
         final String appointId = systemMessageExtraBean.getAppointId();
         final String creator = systemMessageExtraBean.getCreator();
         final int type = systemMessageExtraBean.getType();
@@ -91,6 +96,14 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
             }
         });
 
+    }
+
+    private SystemMessageExtraBean parseExtra(String extra) {
+        try {
+            return new Gson().fromJson(extra, SystemMessageExtraBean.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 
     @Override
