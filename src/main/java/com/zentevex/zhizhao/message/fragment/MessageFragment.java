@@ -66,7 +66,7 @@ public class MessageFragment extends BaseFragment implements RongIM.Conversation
         ImmersionBar.setTitleBar(mActivity, mRl_message_title_bar);
         mConversationListFragment = (ConversationListFragment) initConversationList();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_message, mConversationListFragment);
+        transaction.replace(R.id.fl_message, mConversationListFragment);
         transaction.commit();
 
         mCommitHintDialogUtil = new CommitHintDialogUtil(mActivity);
@@ -104,7 +104,7 @@ public class MessageFragment extends BaseFragment implements RongIM.Conversation
         if (tag == 36) {
             mConversationListFragment = (ConversationListFragment) initConversationList();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.add(R.id.fl_message, mConversationListFragment);
+            transaction.replace(R.id.fl_message, mConversationListFragment);
             transaction.commit();
         }
     }
@@ -282,5 +282,11 @@ public class MessageFragment extends BaseFragment implements RongIM.Conversation
     @Override
     public void onHintDialogCancelClick() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        RongIM.getInstance().setConversationListBehaviorListener(null);
+        super.onDestroy();
     }
 }
