@@ -143,6 +143,9 @@ public class CardPublishActivity extends BaseActivity implements ChoicePhotoDf.O
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == 0) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -168,7 +171,8 @@ public class CardPublishActivity extends BaseActivity implements ChoicePhotoDf.O
                 if (null != data) {
                     Uri originalUri = data.getData();//获得图片的uri
                     if (null != originalUri) {
-                        startPhotoZoom(Uri.fromFile(new File(getRealPathFromURI(originalUri))));
+                        String realPath = getRealPathFromURI(originalUri);
+                        startPhotoZoom(realPath != null ? Uri.fromFile(new File(realPath)) : originalUri);
                     }
                 }
             }
@@ -181,6 +185,7 @@ public class CardPublishActivity extends BaseActivity implements ChoicePhotoDf.O
                             saveHeadPic(bitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("头像保存失败~~");
                         }
                     }
                 }
@@ -247,8 +252,11 @@ public class CardPublishActivity extends BaseActivity implements ChoicePhotoDf.O
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         //执行图片上传
         uploadHeadPhoto();
     }
