@@ -141,7 +141,6 @@ public class CompanyProductActivity extends BaseActivity implements TagFlowLayou
             return;
         }
 
-        this.mCurrTradePosition = position;
         mLoadingDialogUtil.showLoading("正在加载...");
         OkHttpUtils.get().url("http://api.recruit.example:8087/app/commercialreaches/product/user?countryCodesStr=" + countryCodes).build()
                 .execute(new HttpCallBack<CompanyProductBean>() {
@@ -155,6 +154,7 @@ public class CompanyProductActivity extends BaseActivity implements TagFlowLayou
                     public void onResponse(CompanyProductBean response, int id) {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
+                            mCurrTradePosition = position;
                             for (int i = 0; i < mTheIndustryCategorys.size(); i++) {
                                 TheIndustryCategoryBean.TheIndustryCategory theIndustryCategory = mTheIndustryCategorys.get(i);
                                 if (i == position) {
@@ -272,14 +272,10 @@ public class CompanyProductActivity extends BaseActivity implements TagFlowLayou
                 countryCodes = productCode + "," + countryCodes;
             }
         } else {
-            if (countryCodes.contains("," + productCode + ",")) {
-                countryCodes = countryCodes.replace(productCode + ",", "");
-            } else if (countryCodes.contains(productCode + ",")) {
-                countryCodes = countryCodes.replace(productCode + ",", "");
-            } else if (countryCodes.contains("," + productCode)) {
-                countryCodes = countryCodes.replace("," + productCode,"");
-            } else {
-                countryCodes = null;
+            String padded = "," + countryCodes + ",";
+            if (padded.contains("," + productCode + ",")) {
+                padded = padded.replace("," + productCode + ",", ",");
+                countryCodes = padded.length() > 1 ? padded.substring(1, padded.length() - 1) : null;
             }
         }
         return countryCodes;
