@@ -213,6 +213,8 @@ public class ContentListActivity extends BaseActivity implements VrPositionPop.O
                                 } else {
                                     mCheckVrColumnId="";
                                     mTv_content_list_second_column.setText("无栏目");
+                                    mContentListItems.clear();
+                                    mContentListAdapter.notifyDataSetChanged();
                                 }
                                 mVrColumnPop.setVrColumn(vrColumns);
                             }
@@ -232,6 +234,7 @@ public class ContentListActivity extends BaseActivity implements VrPositionPop.O
             if (state == 34) {
                 mrl_content_list.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_content_list.finishLoadmore();
             }
         } else {
@@ -246,6 +249,7 @@ public class ContentListActivity extends BaseActivity implements VrPositionPop.O
                             if (state == 34) {
                                 mrl_content_list.finishRefreshing();
                             } else if (state == 35) {
+                                mCurrentPage--;
                                 mrl_content_list.finishLoadmore();
                             }
                             mLoadingDialogUtil.hideHintDialog();
@@ -269,6 +273,8 @@ public class ContentListActivity extends BaseActivity implements VrPositionPop.O
                                 List<ContentListBean.ContentListItem> data = result.getData();
                                 mContentListItems.addAll(data);
                                 mContentListAdapter.notifyDataSetChanged();
+                            } else if (state == 35) {
+                                mCurrentPage--;
                             }
                         }
                     });
