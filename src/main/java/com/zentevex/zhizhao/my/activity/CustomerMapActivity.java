@@ -200,7 +200,8 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only the level-3 company list is paged; the area count lists at levels 1 and 2
                 // are not.
-                if(mCurrSearchLevel == 3){
+                if(mCurrSearchLevel == 3 && mThirdCompanyListAdapter != null
+                        && mRv_customer_map_bottom_sheet.getAdapter() == mThirdCompanyListAdapter){
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRv_customer_map_bottom_sheet.getLayoutManager();
                     int lastVisbiItem = linearLayoutManager.findLastVisibleItemPosition();
                     // A new page loads when scrolling stops with the last row visible, no request
@@ -898,7 +899,7 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                     .execute(new HttpCallBack<ThirdCompanyListBean>() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            mIsLoadMore = !mIsLoadMore;
+                            mIsLoadMore = false;
                             mLoadingDialogUtil.hideHintDialog();
                             showToast("获取企业列表，请求失败~~");
                         }
@@ -915,7 +916,9 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                                 mCurrSearchLevel = 3;
                                 List<ThirdCompanyListBean.ThirdCompanyListItem> result = response.getResult();
                                 if(mIsLoadMore){
-                                    mThirdCompanyListItems.addAll(result);
+                                    if(result != null){
+                                        mThirdCompanyListItems.addAll(result);
+                                    }
                                     // Pages hold 10 items, so a full page of 10 means another may
                                     // follow, while a page of 7 ends paging.
                                     mThirdCompanyListAdapter.setmIsHasMore((result == null || result.size()>= 10) ? true : false);
@@ -923,7 +926,9 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                                     mIsLoadMore = !mIsLoadMore;
                                 }else{
                                     mThirdCompanyListItems.clear();
-                                    mThirdCompanyListItems.addAll(result);
+                                    if(result != null){
+                                        mThirdCompanyListItems.addAll(result);
+                                    }
                                     // This adapter is reused by load-more and by
                                     // getCompanyListBylatLng, which both need an earlier
                                     // first-page response at level 3.
