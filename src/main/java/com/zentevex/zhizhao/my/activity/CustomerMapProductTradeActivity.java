@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao.my.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -91,7 +92,7 @@ public class CustomerMapProductTradeActivity extends BaseActivity {
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
 
-            OkHttpUtils.get().url("http://api.example:8087/app/commercialreaches/tradelist/pname?keyword=" + customerMapSearchStr).build().execute(new HttpCallBack<CustomerMapProductTradeBean>() {
+            OkHttpUtils.get().url("http://api.example:8087/app/commercialreaches/tradelist/pname?keyword=" + Uri.encode(customerMapSearchStr)).build().execute(new HttpCallBack<CustomerMapProductTradeBean>() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     mLoadingDialogUtil.hideHintDialog();
