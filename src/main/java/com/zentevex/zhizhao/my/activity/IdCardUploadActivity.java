@@ -158,6 +158,9 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         int readStorageResult = grantResults[0];
         if (readStorageResult == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
@@ -206,6 +209,7 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
                     saveIdCardPic(idCardPic);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("图片保存失败，请重试~~");
                 }
             }
             if (requestCode == 18 && data != null) {
@@ -250,8 +254,11 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        idCardPic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            idCardPic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadIdCardPic();
     }
 
