@@ -116,7 +116,7 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
         mDl_my_service.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         mDl_my_service.addDrawerListener(this);
         mServiceListScreenParamsBean = new ServiceListScreenParamsBean();
-        mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean;
+        mInterimServiceListScreenParamsBean = new ServiceListScreenParamsBean();
         mRv_my_service_screen.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         mServiceListScreenAdapter = new ServiceListScreenAdapter(mActivity,mServiceListScreenTermBeans);
         mRv_my_service_screen.setAdapter(mServiceListScreenAdapter);
@@ -160,14 +160,14 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
         switch (view.getId()) {
             case R.id.tv_my_service_screen_reset:
                 mServiceListScreenParamsBean = new ServiceListScreenParamsBean();
-                mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean;
+                mInterimServiceListScreenParamsBean = new ServiceListScreenParamsBean();
                 mServiceListScreenAdapter.notifyDataSetChanged();
                 initScreenTerm();
                 break;
 
             case R.id.tv_my_service_screen_commit:
                 mDl_my_service.closeDrawer(mLl_my_service_screen);
-                mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean;
+                mInterimServiceListScreenParamsBean = copyScreenParams(mServiceListScreenParamsBean);
                 mCurrentPage = 1;
                 getMyService(34);
                 break;
@@ -242,6 +242,14 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
 
     }
 
+    private ServiceListScreenParamsBean copyScreenParams(ServiceListScreenParamsBean source) {
+        ServiceListScreenParamsBean copy = new ServiceListScreenParamsBean();
+        copy.setServiceType(source.getServiceType());
+        copy.setAuditStates(source.getAuditStates());
+        copy.setIsRelease(source.getIsRelease());
+        return copy;
+    }
+
     private void initScreenTerm() {
         mServiceListScreenTermBeans.clear();
         mServiceListScreenTermBeans.add(new ServiceListScreenTermBean(false, "serviceType", "服务类型",OtherUtil.getServiceTypes()));
@@ -260,6 +268,7 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
             if (state == 34) {
                 mrl_my_service.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_my_service.finishLoadmore();
             }
 
@@ -286,6 +295,7 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
                     if (state == 34) {
                         mrl_my_service.finishRefreshing();
                     } else if (state == 35) {
+                        mCurrentPage--;
                         mrl_my_service.finishLoadmore();
                     }
 
