@@ -257,6 +257,7 @@ public class PersonalAuthenticationActivity extends BaseActivity
                     saveIdCardPic(bitmap_camere);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("图片处理失败，请重新选择~~");
                 }
             }
             if (requestCode == 18) {
@@ -268,6 +269,7 @@ public class PersonalAuthenticationActivity extends BaseActivity
                         saveIdCardPic(bitmap_album);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("图片处理失败，请重新选择~~");
                     }
                 }
             }
@@ -310,8 +312,11 @@ public class PersonalAuthenticationActivity extends BaseActivity
             file_date.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         //开始上传
         uploadIdCardPic();
     }
@@ -371,11 +376,11 @@ public class PersonalAuthenticationActivity extends BaseActivity
             showToast("请输入法定代表人姓名");
             return;
         }
-        if (mIdphotoFront == null) {
+        if (TextUtils.isEmpty(mIdphotoFront)) {
             showToast("请上传身份证正面");
             return;
         }
-        if (mIdphotoBack == null) {
+        if (TextUtils.isEmpty(mIdphotoBack)) {
             showToast("请上传身份证反面");
             return;
         }
