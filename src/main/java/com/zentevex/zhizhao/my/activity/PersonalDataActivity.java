@@ -174,6 +174,7 @@ public class PersonalDataActivity extends BaseActivity implements ChoicePhotoDf.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {
@@ -234,7 +235,7 @@ public class PersonalDataActivity extends BaseActivity implements ChoicePhotoDf.
                 if (data == null) return;
                 // 得到图片的全路径
                 Uri originalUri = data.getData();
-                if (originalUri != null) {
+                if (originalUri != null && getRealPathFromURI(originalUri) != null) {
                     // 开始对图片进行裁切操作
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         startPhotoZoom(FileProvider.getUriForFile(mActivity,
@@ -264,9 +265,8 @@ public class PersonalDataActivity extends BaseActivity implements ChoicePhotoDf.
 
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = this.managedQuery(contentUri, fileStr, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 res = cursor.getString(columindex);
             }
         } else {
