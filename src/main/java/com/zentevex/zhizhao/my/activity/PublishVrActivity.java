@@ -147,10 +147,13 @@ public class PublishVrActivity extends BaseActivity implements ChoicePhotoDf.OnC
                 }
                 Uri originalUri = data.getData();//获得图片的uri
                 if (originalUri != null) {
-                    // The URI is resolved to a path twice: once for the upload file and once for
+                    // The URI is resolved to a path once and used for both the upload file and
                     // the preview.
-                    mVrFile = new File(getRealPathFromURI(originalUri));
-                    show(getRealPathFromURI(originalUri));
+                    String realPath = getRealPathFromURI(originalUri);
+                    if (realPath != null) {
+                        mVrFile = new File(realPath);
+                        show(realPath);
+                    }
                 }
             }
         }
@@ -168,6 +171,9 @@ public class PublishVrActivity extends BaseActivity implements ChoicePhotoDf.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         //同意了
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
@@ -200,8 +206,9 @@ public class PublishVrActivity extends BaseActivity implements ChoicePhotoDf.OnC
             Cursor cursor = managedQuery(contentUri, filePathColumn, null, null, null);
             if (cursor != null) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                path = cursor.getString(column_index);
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(column_index);
+                }
             }
         } else {
             path = contentUri.getPath();
