@@ -239,11 +239,12 @@ public class SettingActivity extends BaseActivity implements ChoicePhotoDf.OnCho
             if (requestCode == 18 && data != null) {
                 //相册
                 Uri originalUri = data.getData();
-                if (originalUri != null) {
+                String picPath = originalUri != null ? getRealPathFromURI(originalUri) : null;
+                if (picPath != null) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        startPhotoZoom(FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider", new File(getRealPathFromURI(originalUri))));
+                        startPhotoZoom(FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider", new File(picPath)));
                     } else {
-                        startPhotoZoom(Uri.fromFile(new File(getRealPathFromURI(originalUri))));
+                        startPhotoZoom(Uri.fromFile(new File(picPath)));
                     }
                 }
             }
