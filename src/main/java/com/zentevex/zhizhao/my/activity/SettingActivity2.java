@@ -137,9 +137,9 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
             case R.id.ll_setting_message_push://  消息推送
                 if (mIsMessagePush) {
                     mIv_setting_message_push.setImageResource(R.drawable.icon_switch_close);
-                    RongIM.getInstance().removeNotificationQuietHours(null);// 融云 推送
-                } else {
                     RongIM.getInstance().setNotificationQuietHours("00:00", 1440, null);// 免打扰--完全屏蔽
+                } else {
+                    RongIM.getInstance().removeNotificationQuietHours(null);// 融云 推送
                     mIv_setting_message_push.setImageResource(R.drawable.icon_switch_open);
                 }
                 mIsMessagePush = !mIsMessagePush;
@@ -404,6 +404,8 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        install();
+        if (requestCode == 60 && Build.VERSION.SDK_INT >= 26 && mActivity.getPackageManager().canRequestPackageInstalls()) {
+            install();
+        }
     }
 }

@@ -135,9 +135,9 @@ public class SettingActivity2Test extends AppTestCase {
         assertEquals("0K", text(settings, R.id.tv_setting_cache));
 
         click(settings, R.id.ll_setting_message_push);
-        assertEquals(1440, quietMinutes());
-        click(settings, R.id.ll_setting_message_push);
         assertEquals(0, quietMinutes());
+        click(settings, R.id.ll_setting_message_push);
+        assertEquals(1440, quietMinutes());
 
         assertEquals("当前版本：V1.0", text(settings, R.id.tv_setting_version));
         Dialog before = ShadowDialog.getLatestDialog();
