@@ -59,6 +59,14 @@ public class UpdatePhoneActivity extends BaseActivity {
                 new TimeCountUtil(mActivity, mTv_update_phone_get_check_code, mEt_update_phone_phone, 60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtil != null) {
+            mTimeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_title_bar_back, R.id.tv_update_phone_get_check_code, R.id.btn_update_phone_commit})
     public void click(View v) {
         switch (v.getId()) {
