@@ -54,6 +54,14 @@ public class UpdatePhoneSecondActivity extends BaseActivity {
         addOnTextChangedListenter();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtil != null) {
+            mTimeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_title_bar_back, R.id.tv_update_phone_second_get_check_code, R.id.btn_update_phone_second_next})
     public void click(View v) {
         switch (v.getId()) {
