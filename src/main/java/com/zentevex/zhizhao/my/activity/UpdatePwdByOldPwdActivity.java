@@ -76,7 +76,7 @@ public class UpdatePwdByOldPwdActivity extends BaseActivity {
                 commit();
                 break;
             case R.id.iv_upate_pwd_by_old_pwd_eye:
-                if (mIsPwdEyeOpen) {
+                if (!mIsPwdEyeOpen) {
                     mEt_update_pwd_new_pwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mIv_upate_pwd_by_old_pwd_eye.setImageResource(R.drawable.icon_black_eye_open);
                 } else {
