@@ -134,7 +134,8 @@ public class UpdatePwdFirstActivity extends BaseActivity {
                         int resultCode = checkCode(response);
                         if (resultCode == 200) {
                             showToast("验证码已发送，请查收~~");
-                            mTimeCountUtil.start();
+                            if (mTimeCountUtil != null)
+                                mTimeCountUtil.start();
                         }
                     }
                 });
