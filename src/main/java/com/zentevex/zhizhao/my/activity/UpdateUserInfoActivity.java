@@ -54,7 +54,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         mEt_update_user_info.setText(value);
 
         if (mFieldName.equals("totalArea")) {
-            mEt_update_user_info.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            mEt_update_user_info.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (mFieldName.equals("lng") || mFieldName.equals("lat")) {
             mEt_update_user_info.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
