@@ -57,7 +57,7 @@ public class HelpTest extends AppTestCase {
         click(list.getChildAt(1).findViewById(R.id.iv_user_course_item));
         WebActivity pdf = next(WebActivity.class);
         assertEquals("全景拼接教程", title(pdf));
-        assertEquals("http://mozilla.github.io/pdf.js/web/viewer.html?file=http://pic.photo-app.example/vr-training/PTgui_Tutorial.pdf",
+        assertEquals("https://mozilla.github.io/pdf.js/web/viewer.html?file=http%3A%2F%2Fpic.photo-app.example%2Fvr-training%2FPTgui_Tutorial.pdf",
                 shadowOf(((WebView) pdf.findViewById(R.id.wv_web_detail)).getView()).getLastLoadedUrl());
     }
 

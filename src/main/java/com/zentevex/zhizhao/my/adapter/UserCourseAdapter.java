@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao.my.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -56,9 +57,9 @@ public class UserCourseAdapter extends RecyclerView.Adapter<UserCourseAdapter.Vi
                 BaseActivity baseActivity = (BaseActivity) mActivity;
                 Bundle bundle = new Bundle();
                 bundle.putString("picName", name);
-                // pdfUrl is appended as-is to the pdf.js viewer's file parameter. A null pdfUrl
+                // pdfUrl is URL-encoded into the pdf.js viewer's file parameter. A null pdfUrl
                 // becomes the text "null".
-                bundle.putString("picUrl", "http://mozilla.github.io/pdf.js/web/viewer.html?file=" + pdfUrl);
+                bundle.putString("picUrl", "https://mozilla.github.io/pdf.js/web/viewer.html?file=" + Uri.encode(pdfUrl));
                 // Sharing uses the bare pdfUrl, not the viewer page.
                 bundle.putString("shareUrl", pdfUrl);
                 baseActivity.startActivity(WebActivity.class, bundle);
