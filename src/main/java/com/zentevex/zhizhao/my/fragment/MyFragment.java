@@ -237,6 +237,7 @@ public class MyFragment extends BaseFragment {
             int auditStatus = mUserInfo.getAuditStatus();
             if (auditStatus == 5) {
                 mLl_personal_user_type.setVisibility(View.VISIBLE);
+                mTv_personal_authentication_state.setVisibility(View.GONE);
 
                 int type = mUserInfo.getType();
                 if (type == 1) {
