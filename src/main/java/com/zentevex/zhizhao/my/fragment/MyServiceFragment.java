@@ -130,6 +130,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceAdapter.
             if (state == 34) {
                 mrl_my_service.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_my_service.finishLoadmore();
             }
             return;
@@ -143,6 +144,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceAdapter.
                 if (state == 34) {
                     mrl_my_service.finishRefreshing();
                 } else if (state == 35) {
+                    mCurrentPage--;
                     mrl_my_service.finishLoadmore();
                 }
                 showToast("我的服务，请求失败~~");
@@ -154,6 +156,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceAdapter.
                 mLoadingDialogUtil.hideHintDialog();
                 if (state == 34) {
                     mServiceDetails.clear();
+                    myServiceAdapter.notifyDataSetChanged();
                     mrl_my_service.finishRefreshing();
                 } else if (state == 35) {
                     mrl_my_service.finishLoadmore();
