@@ -163,6 +163,7 @@ public class ServiceCollectionFragment extends BaseFragment implements Collectio
             if (state == 34) {
                 mrl_my_colleaction_service.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_my_colleaction_service.finishLoadmore();
             }
             return;
@@ -179,6 +180,7 @@ public class ServiceCollectionFragment extends BaseFragment implements Collectio
                 if (state == 34) {
                     mrl_my_colleaction_service.finishRefreshing();
                 } else if (state == 35) {
+                    mCurrentPage--;
                     mrl_my_colleaction_service.finishLoadmore();
                 }
             }
@@ -190,6 +192,7 @@ public class ServiceCollectionFragment extends BaseFragment implements Collectio
 
                     if (state == 34) {
                         myCollectionServiceItems.clear();
+                        myCollectionCheckServiceItems.clear();
                         mrl_my_colleaction_service.finishRefreshing();
                     } else if (state == 35) {
                         mrl_my_colleaction_service.finishLoadmore();
@@ -209,6 +212,11 @@ public class ServiceCollectionFragment extends BaseFragment implements Collectio
                     }
 
                     changeTitleBarRightMenu();
+                } else if (state == 34) {
+                    mrl_my_colleaction_service.finishRefreshing();
+                } else if (state == 35) {
+                    mCurrentPage--;
+                    mrl_my_colleaction_service.finishLoadmore();
                 }
             }
         });
@@ -271,6 +279,7 @@ public class ServiceCollectionFragment extends BaseFragment implements Collectio
 
         mIsEdit = !mIsEdit;
         mIsAllCheck = false;
+        mTv_my_collection_all_check_service.setText("全选");
 
         mLl_my_collection_edit_service.setVisibility(mIsEdit ? View.VISIBLE : View.GONE);
         if (mCollectionFragment == null) {
