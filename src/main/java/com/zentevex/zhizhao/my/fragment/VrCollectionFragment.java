@@ -166,6 +166,7 @@ public class VrCollectionFragment extends BaseFragment implements CollectionVrAd
             if (state == 34) {
                 mrl_my_colleaction_vr.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_my_colleaction_vr.finishLoadmore();
             }
             return;
@@ -181,6 +182,7 @@ public class VrCollectionFragment extends BaseFragment implements CollectionVrAd
                 if (state == 34) {
                     mrl_my_colleaction_vr.finishRefreshing();
                 } else if (state == 35) {
+                    mCurrentPage--;
                     mrl_my_colleaction_vr.finishLoadmore();
                 }
             }
@@ -192,6 +194,7 @@ public class VrCollectionFragment extends BaseFragment implements CollectionVrAd
 
                     if (state == 34) {
                         myCollectionVrItems.clear();
+                        myCollectionCheckVrItems.clear();
                         mrl_my_colleaction_vr.finishRefreshing();
                     } else if (state == 35) {
                         mrl_my_colleaction_vr.finishLoadmore();
@@ -211,6 +214,13 @@ public class VrCollectionFragment extends BaseFragment implements CollectionVrAd
                     }
 
                     changeTitleBarRightMenu();
+                } else {
+                    if (state == 34) {
+                        mrl_my_colleaction_vr.finishRefreshing();
+                    } else if (state == 35) {
+                        mCurrentPage--;
+                        mrl_my_colleaction_vr.finishLoadmore();
+                    }
                 }
             }
         });
@@ -273,6 +283,7 @@ public class VrCollectionFragment extends BaseFragment implements CollectionVrAd
 
         mIsEdit = !mIsEdit;
         mIsAllCheck = false;
+        mTv_my_collection_all_check_vr.setText("全选");
 
         mLl_my_collection_edit_vr.setVisibility(mIsEdit ? View.VISIBLE : View.GONE);
         if (mCollectionFragment == null) {
