@@ -316,6 +316,14 @@ public class FinancingServiceActivity extends BaseActivity {
         // converting it.
         if(!OtherUtil.ckeckStr(projectInformation).equals("")){
             mTv_financing_service_project_data.setText(OtherUtil.getProvideDatas(projectInformation));
+            if(projectInformation.contains("5")){
+                mLl_financing_service_other_data.setVisibility(View.VISIBLE);
+                String informationSupplement = OtherUtil.ckeckStr(mFinancingServiceResult.getInformationSupplement());
+                mTv_financing_service_other_data_detail.setText(informationSupplement);
+                if(!TextUtils.isEmpty(informationSupplement)){
+                    mLl_financing_service_other_data_detail.setVisibility(View.VISIBLE);
+                }
+            }
         }
         // The explanation detail is always shown for an existing bean, even when the description
         // is empty.
