@@ -436,6 +436,16 @@ public class InvestmentServiceActivity extends BaseActivity {
         // Otherwise the layout's default text stays.
         if (!OtherUtil.ckeckStr(projectInformation).equals("")) {
             mTv_investment_service_provide_data.setText(OtherUtil.getProvideDatas(projectInformation));
+
+            if (projectInformation.contains("5")) { //提供资料包含其他
+                mLl_investment_service_other_data.setVisibility(View.VISIBLE);
+
+                String informationSupplement = OtherUtil.ckeckStr(mInvestmentServiceResult.getInformationSupplement());
+                mTv_investment_service_other_data_detail.setText(informationSupplement);
+                if (!TextUtils.isEmpty(informationSupplement)) {
+                    mLl_investment_service_other_data_detail.setVisibility(View.VISIBLE);
+                }
+            }
         }
 
         // The explain row is shown unconditionally here because next() never lets an empty
