@@ -173,7 +173,7 @@ public class InviteMeetActivity extends BaseActivity{
                     mTv_invite_meet_invite_address.setText(content);
                     mInviteMeetResult.setInvitationLocation(content);
                 }else if (fieldFlag.equals("inviteMeetContent")){
-                    // The detail row is made visible only when content is entered here.
+                    // The detail row is made visible when content is entered here or restored in setData().
                     mLl_invite_meet_invite_content_detail.setVisibility(View.VISIBLE);
                     mTv_invite_meet_invite_content_detail.setText(content);
                     mInviteMeetResult.setInvitationContent(content);
@@ -198,6 +198,7 @@ public class InviteMeetActivity extends BaseActivity{
         mTv_invite_meet_invite_object.setText(OtherUtil.getInviteObjectByIndex(Integer.parseInt(invitationObject)-1));
         mTv_invite_meet_invite_way.setText(OtherUtil.getInviteWayByIndex(Integer.parseInt(invitationWay)-1));
         mTv_invite_meet_invite_address.setText(OtherUtil.ckeckStr(invitationLocation));
+        mLl_invite_meet_invite_content_detail.setVisibility(View.VISIBLE);
         mTv_invite_meet_invite_content_detail.setText(OtherUtil.ckeckStr(invitationContent));
     }
 
