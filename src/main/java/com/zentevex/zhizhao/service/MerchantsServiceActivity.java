@@ -521,12 +521,20 @@ public class MerchantsServiceActivity extends BaseActivity {
         mTv_merchans_service_financing_mode.setText(OtherUtil.getFinancingModeByIndex(financingModel));
         mTv_merchans_service_investment_price.setText(OtherUtil.ckeckStr(investmentMoney) + "万元");
         mTv_merchans_service_project_term_of_validity.setText(OtherUtil.getProjectTermByIndex(Integer.parseInt(projectEffective)-1));
-        mTv_merchans_service_estimate_income.setText(OtherUtil.ckeckStr(expectedIncome) + "万元");
+        mTv_merchans_service_estimate_income.setText(OtherUtil.ckeckStr(expectedIncome));
 
         // The data label is only replaced when some data indexes are stored. Otherwise the
         // layout's own text stays.
         if(!OtherUtil.ckeckStr(projectInformation).equals("")){
             mTv_merchans_service_project_data.setText(OtherUtil.getProvideDatas(projectInformation));
+            if (projectInformation.contains("5")) {//如果包含其他补充项
+                String informationSupplement = OtherUtil.ckeckStr(merchantsServiceResult.getInformationSupplement());
+                mLl_merchans_service_other_data.setVisibility(View.VISIBLE);
+                mTv_merchans_service_other_data_detail.setText(informationSupplement);
+                if (!TextUtils.isEmpty(informationSupplement)) {
+                    mLl_merchans_service_other_data_detail.setVisibility(View.VISIBLE);
+                }
+            }
         }
         mTv_merchans_service_project_address.setText(OtherUtil.ckeckStr(projectAddress));
         // The introduction is required by next(), so a result being edited again is expected to
