@@ -43,9 +43,13 @@ public class ProjectChoiceAddressActivity extends BaseActivity {
         if (mProjectChoiceAddressType == 1) mBaseFragment = LandFragment.getInstance(projectChoiceAddressResultBean,serviceType);
         else if (mProjectChoiceAddressType == 2) mBaseFragment = WorkShopFragment.getInstance(projectChoiceAddressResultBean,serviceType);
         else if (mProjectChoiceAddressType == 3) mBaseFragment = OfficeFragment.getInstance(projectChoiceAddressResultBean,serviceType);
-        FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
-        tran.add(R.id.fl_project_choice_adress,mBaseFragment);
-        tran.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_project_choice_adress) instanceof BaseFragment) {
+            mBaseFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_project_choice_adress);
+        } else {
+            FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
+            tran.add(R.id.fl_project_choice_adress,mBaseFragment);
+            tran.commit();
+        }
 
         initStatusBar(R.color.white);
         initTitleBarName("项目选址");
