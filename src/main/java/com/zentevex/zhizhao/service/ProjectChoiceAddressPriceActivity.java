@@ -153,8 +153,8 @@ public class ProjectChoiceAddressPriceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_title_bar_right_menu:
-                // The must-select check is skipped on the property-fee screen.
-                if (mCheckPosition == -1 && !mFieldFlag.equals("projectChoiceAddressProperty")) {
+                // The must-select check applies on every screen.
+                if (mCheckPosition == -1) {
                     showToast("请选择租售价格方式");
                     return;
                 }
