@@ -1,5 +1,7 @@
 package com.zentevex.zhizhao.service;
 
+import java.math.BigDecimal;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -66,7 +68,7 @@ public class QuotaRangeActivity extends BaseActivity {
             showToast("请输入最低额度");
         } else if (TextUtils.isEmpty(max_quota)) {
             showToast("请输入最高额度");
-        } else if (Integer.parseInt(min_quota) > Integer.parseInt(max_quota)) {
+        } else if (new BigDecimal(min_quota).compareTo(new BigDecimal(max_quota)) > 0) {
             showToast("最高额度不能小于最低额度");
         } else {
             OtherUtil.hideKeyBoard(mActivity, mEt_quota_range_max_quota);
