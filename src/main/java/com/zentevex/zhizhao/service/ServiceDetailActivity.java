@@ -627,7 +627,7 @@ public class ServiceDetailActivity extends BaseActivity implements ShareDf.OnSha
     @RequiresApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (grantResults[0] == 0) {
                 mShareDf.show(getSupportFragmentManager(), "");
             } else {//被禁止提醒用户打开存储权限
