@@ -50,8 +50,8 @@ public class ServiceDetailOtherServiceAdapter extends RecyclerView.Adapter<Servi
         ServiceDetailResultBean.HousekeeperVo housekeeperVo = mHousekeeperVos.get(position);
         // The type must not be null, because equals is called on it.
         String type = housekeeperVo.getType();
-        // Each type code reads its own description field. A code not listed here sets neither
-        // view, so a recycled row keeps the text from the item it showed before.
+        // Each type code reads its own description field. A code not listed here clears both
+        // views, so a recycled row does not keep the text from the item it showed before.
         if (type.equals("4")) {
             String title = housekeeperVo.getTitle();
             String investmentDescription = housekeeperVo.getInvestmentDescription();
@@ -100,6 +100,9 @@ public class ServiceDetailOtherServiceAdapter extends RecyclerView.Adapter<Servi
             String brochure = housekeeperVo.getBrochure();
             holder.tv_service_detail_other_service_title.setText(title);
             holder.tv_service_detail_other_service_desc.setText(brochure);
+        } else {
+            holder.tv_service_detail_other_service_title.setText("");
+            holder.tv_service_detail_other_service_desc.setText("");
         }
 
 
