@@ -126,7 +126,7 @@ public class ServiceInputActivity extends BaseActivity implements TextWatcher {
             showToast(String.valueOf(mEt_service_input.getHint()));
         } else {
             // A null or unrecognised content type skips format validation.
-            if (mInputContentType != null) {
+            if (mInputContentType != null && !TextUtils.isEmpty(inputContent)) {
                 if (mInputContentType.equals("phone")) {
                     if (!OtherUtil.isPhone(inputContent)) {
                         showToast("请输入正确的手机号");
