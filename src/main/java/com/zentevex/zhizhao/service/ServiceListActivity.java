@@ -79,10 +79,9 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
         initTitleBarName(serviceName);
         mEt_service_list_search.setOnEditorActionListener(this);
         mServiceListScreenParamsBean=new ServiceListScreenParamsBean();
-        // Both fields point to the same object, not a copy. Any setter call on
-        // mServiceListScreenParamsBean, such as one from a drawer selection, is seen by
-        // getServiceListParams at once, even before the commit button is pressed.
-        mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean;
+        // The interim params hold a copy, so setter calls on mServiceListScreenParamsBean,
+        // such as one from a drawer selection, reach getServiceListParams only after commit.
+        mInterimServiceListScreenParamsBean=copyScreenParams(mServiceListScreenParamsBean);
 
         mRv_service_list_screen.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mServiceListScreenAdapter=new ServiceListScreenAdapter(mActivity,mServiceListScreenTermBeans);
@@ -109,6 +108,7 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
                 // refresh and first load replace the list.
                 mCurrentPage+=1;
                 getServiceList(35);
+                // The page is stepped back again whenever that load more fails.
             }
         });
         // The "serviceType" extra must be present, since equals is called on it directly. Only
@@ -127,19 +127,19 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
             case R.id.tv_service_list_screen_reset://重置筛选参数
                 mServiceListScreenArea.clear();
                 mServiceListScreenIndustry.clear();
-                // Reset makes a new params object and points both fields at it, so the next
-                // request of any kind sends no filters. The list itself is not reloaded until
-                // commit, refresh or load more.
+                // Reset makes a new params object and gives the interim params a copy of it, so
+                // the next request of any kind sends no filters. The list itself is not reloaded
+                // until commit, refresh or load more.
                 mServiceListScreenParamsBean=new ServiceListScreenParamsBean();
-                mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean;
+                mInterimServiceListScreenParamsBean=copyScreenParams(mServiceListScreenParamsBean);
                 initScreenTerm();
                 mServiceListScreenAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_service_list_screen_commit://提交筛选参数
                 mDl_service_list.closeDrawer(mLl_service_list_screen);
-                // The interim params are pointed at the current params before reloading from page
-                // 1 with the refresh state.
-                mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean;
+                // The interim params are set to a copy of the current params before reloading
+                // from page 1 with the refresh state.
+                mInterimServiceListScreenParamsBean=copyScreenParams(mServiceListScreenParamsBean);
                 mCurrentPage=1;
                 getServiceList(34);
                 break;
@@ -317,6 +317,7 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
             if(state==34){
                 mrl_service_list.finishRefreshing();
             }else if(state==35){
+                mCurrentPage-=1;
                 mrl_service_list.finishLoadmore();
             }
             return;
@@ -334,6 +335,7 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
                         if(state==34){
                             mrl_service_list.finishRefreshing();
                         }else if(state==35){
+                            mCurrentPage-=1;
                             mrl_service_list.finishLoadmore();
                         }
                         mLoadingDialogUtil.hideHintDialog();
@@ -359,6 +361,8 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
                             List<ServiceListItemResultBean.ServiceListItem> data=result.getData();
                             mServiceListItems.addAll(data);
                             mServiceListAdapter.notifyDataSetChanged();
+                        }else if(state==35){
+                            mCurrentPage-=1;
                         }
                     }
                 });
@@ -408,6 +412,27 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
         }
         paramsSb.append("&keyWords="+keyWords);
         return  paramsSb.toString();
+    }
+    private ServiceListScreenParamsBean copyScreenParams(ServiceListScreenParamsBean source){
+        ServiceListScreenParamsBean copy=new ServiceListScreenParamsBean();
+        copy.setAreaCodes(source.getAreaCodes());
+        copy.setTradeCodes(source.getTradeCodes());
+        copy.setAmountStart(source.getAmountStart());
+        copy.setAmountEnd(source.getAmountEnd());
+        copy.setInvestmentMode(source.getInvestmentMode());
+        copy.setCapitalBody(source.getCapitalBody());
+        copy.setFinancingMode(source.getFinancingMode());
+        copy.setAttractMode(source.getAttractMode());
+        copy.setLandAreaStart(source.getLandAreaStart());
+        copy.setLandAreaEnd(source.getLandAreaEnd());
+        copy.setTechnicalStage(source.getTechnicalStage());
+        copy.setTechnologyType(source.getTechnologyType());
+        copy.setModeCooperation(source.getModeCooperation());
+        copy.setBusinessType(source.getBusinessType());
+        copy.setConsultationType(source.getConsultationType());
+        copy.setInvitationObject(source.getInvitationObject());
+        copy.setInvitationWay(source.getInvitationWay());
+        return copy;
     }
     /**
      * 当筛选页打开时，关闭筛选界面
