@@ -201,7 +201,7 @@ public class ServiceDetailActivity extends BaseActivity {
     // 商务服务
     private void handleBusinessService(ServiceDetailBean.ServiceDetail result) {
         int type = result.getType();
-        String bussinessServiceType = OtherUtil.getBussinessServiceTypeByIndex(type + 1);
+        String bussinessServiceType = OtherUtil.getBussinessServiceTypeByIndex(type - 1);
         String illustration = result.getIllustration();
 
         mServiceEveryTermBeans.add(new ServiceEveryTermBean("服务分类", OtherUtil.ckeckStr(bussinessServiceType)));
