@@ -135,6 +135,7 @@ public class ServiceClassifyFragment extends BaseFragment {
             }
             else if (state == 35){
                 mrl_service.finishLoadmore();
+                mCurrentPage--;
             }
         }
         else {
@@ -158,6 +159,7 @@ public class ServiceClassifyFragment extends BaseFragment {
                             }
                             else if (state == 35){
                                 mrl_service.finishLoadmore();
+                                mCurrentPage--;
                             }
 
                             mLoadingDialogUtil.hideHintDialog();
