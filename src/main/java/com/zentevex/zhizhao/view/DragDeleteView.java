@@ -73,7 +73,7 @@ public class DragDeleteView extends FrameLayout {
             if (changedView == contentView) {
                 deleteView.layout(deleteView.getLeft() + dx, deleteView.getTop(), deleteView.getRight() + dx, deleteView.getBottom());
             } else {
-                contentView.layout(0, contentView.getTop(), contentView.getRight() + dx, contentView.getBottom());
+                contentView.layout(contentView.getLeft() + dx, contentView.getTop(), contentView.getRight() + dx, contentView.getBottom());
             }
 
             // The listener fires only when the status changes, not on every move.
