@@ -75,14 +75,18 @@ public class MyRefreshHeader extends LinearLayout implements IHeaderView{
         // Below 1.0 the hint says "pull to refresh" and the arrow turns back. At 1.0 or above it
         // says "release to refresh" and the arrow flips.
         if (fraction < 1.0f) {
-            // Clearing first makes each call restart the rotation from its start angle instead of
-            // stacking on the previous one.
-            mIv_refresh_arrow.clearAnimation();
-            mIv_refresh_arrow.startAnimation(mDownAnin);
+            // The rotation only starts when the arrow is currently flipped, so repeated calls
+            // do not restart it from its start angle.
+            if (mIv_refresh_arrow.getAnimation() == mUpAnin) {
+                mIv_refresh_arrow.clearAnimation();
+                mIv_refresh_arrow.startAnimation(mDownAnin);
+            }
             mTv_refresh_text.setText("下拉即可刷新~~");
         } else {
-            mIv_refresh_arrow.clearAnimation();
-            mIv_refresh_arrow.startAnimation(mUpAnin);
+            if (mIv_refresh_arrow.getAnimation() != mUpAnin) {
+                mIv_refresh_arrow.clearAnimation();
+                mIv_refresh_arrow.startAnimation(mUpAnin);
+            }
             mTv_refresh_text.setText("松手立即刷新~~");
         }
     }
