@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 /**
@@ -69,7 +70,8 @@ public class SwipView extends LinearLayout {
                 float dy = moveY - downY;
                 // Only horizontal drags are taken from the children; vertical drags and taps still
                 // reach them.
-                if (Math.abs(dx) > Math.abs(dy)) {//表示滑屏操作 此时执行滑屏逻辑
+                if (Math.abs(dx) > Math.abs(dy)
+                        && Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {//表示滑屏操作 此时执行滑屏逻辑
                     return true;//拦截事件,由自身处理滑动
                 }
                 break;
@@ -114,10 +116,10 @@ public class SwipView extends LinearLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (dx > 0) {//向右滑动
+                if (mCurrPadding == -leftWidth) {//左侧隐藏状态,向右滑动
                     // The gesture snaps open only past half the width, e.g. more than 100 px for
                     // 200. leftWidth/2 is integer division.
-                    if (dxMath > Math.abs(leftWidth / 2)) {//滑动距离超过左侧宽度的一半,显示左侧
+                    if (getPaddingLeft() - mCurrPadding > Math.abs(leftWidth / 2)) {//滑动距离超过左侧宽度的一半,显示左侧
                         setPadding(0, 0, 0, 0);
                         mCurrPadding = 0;
                     } else {//否则恢复隐藏
@@ -125,7 +127,7 @@ public class SwipView extends LinearLayout {
                         mCurrPadding = -leftWidth;
                     }
                 } else {//向左滑动
-                    if (dxMath > Math.abs(leftWidth / 2)) {//隐藏左侧
+                    if (mCurrPadding - getPaddingLeft() > Math.abs(leftWidth / 2)) {//隐藏左侧
                         setPadding(-leftWidth, 0, 0, 0);
                         mCurrPadding = -leftWidth;
                     } else {//恢复显示
@@ -141,6 +143,7 @@ public class SwipView extends LinearLayout {
 
                 break;
             case MotionEvent.ACTION_CANCEL:
+                setPadding(mCurrPadding, 0, 0, 0);
                 break;
         }
 
