@@ -71,8 +71,9 @@ public class VrColumnPop extends PopupWindow {
      * so it scrolls. With 7 or fewer, it wraps its content.
      */
     public void setVrColumn(List<ContentListVrColumnBean.SecondColumn> vrColumns) {
+        List<ContentListVrColumnBean.SecondColumn> newColumns = new ArrayList<>(vrColumns);
         mVrColumns.clear();
-        mVrColumns.addAll(vrColumns);
+        mVrColumns.addAll(newColumns);
         mVrColumnPopAdapter.notifyDataSetChanged();
         LinearLayout.LayoutParams layoutParams;
         if (mVrColumns.size() > 7) {
