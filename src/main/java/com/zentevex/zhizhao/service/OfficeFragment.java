@@ -556,6 +556,9 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(grantResults.length == 0){
+            return;
+        }
         // Only the first result is read, since just one permission is requested.
         if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
             mChoicePhotoDf.show(getChildFragmentManager(),"");

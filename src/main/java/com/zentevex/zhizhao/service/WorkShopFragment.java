@@ -526,6 +526,9 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // Only the first result is read, matching the single permission requested in
         // addProjectChoiceAddressPic.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

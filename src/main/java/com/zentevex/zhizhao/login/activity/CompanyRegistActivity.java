@@ -167,6 +167,9 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {

@@ -123,6 +123,9 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // 0 is PERMISSION_GRANTED. Only the first result is read because exactly one permission is
         // requested.
         if (grantResults[0] == 0) {
