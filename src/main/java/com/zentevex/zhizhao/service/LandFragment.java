@@ -581,7 +581,9 @@ public class LandFragment extends BaseFragment implements ChoicePhotoDf.OnChoice
                 Uri originalUri = data.getData();  //获得图片的uri
 
                 if (null != originalUri) {
-                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                    String path = getRealPathFromURI(originalUri);
+                    if (path == null) return;
+                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
 
                     try {
                         saveLicensePic(bitmap);
@@ -600,9 +602,8 @@ public class LandFragment extends BaseFragment implements ChoicePhotoDf.OnChoice
         String[] projection = {MediaStore.Images.Media.DATA};
         if (ContentResolver.SCHEME_CONTENT.equals(contentUri.getScheme())) {
             Cursor cursor = mActivity.managedQuery(contentUri, projection, null, null, null);
-            if (null != cursor) {
+            if (null != cursor && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(column_index);
             }
         } else {

@@ -624,7 +624,9 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
-                        Bitmap projectChoiceAdressPic = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(uri), 750, 750);
+                        String path = getRealPathFromURI(uri);
+                        if (path == null) return;
+                        Bitmap projectChoiceAdressPic = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLicensePic(projectChoiceAdressPic);
                         } catch (Exception e) {
@@ -647,10 +649,9 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
         String[] proj = { MediaStore.Images.Media.DATA };
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = mActivity.managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(column_index);
             }
         } else {

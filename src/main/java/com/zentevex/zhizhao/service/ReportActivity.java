@@ -184,7 +184,9 @@ public class ReportActivity extends BaseActivity implements ChoicePhotoDf.OnChoi
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 1000, 1000);
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 1000, 1000);
                         try {
                             saveLicensePic(bitmap);
                         } catch (Exception e) {
@@ -202,9 +204,8 @@ public class ReportActivity extends BaseActivity implements ChoicePhotoDf.OnChoi
         String[] projection = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {

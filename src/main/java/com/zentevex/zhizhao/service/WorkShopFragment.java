@@ -595,7 +595,9 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLicensePic(bitmap);
                         } catch (Exception e) {
@@ -615,9 +617,8 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
         if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             // managedQuery ties the cursor's lifetime to the activity, so it is not closed here.
             Cursor cursor = mActivity.managedQuery(contentUri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {

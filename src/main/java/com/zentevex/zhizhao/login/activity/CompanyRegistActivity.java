@@ -146,7 +146,9 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
             if (requestCode == 18 && data != null) {
                 Uri originalUri = data.getData();
                 if (originalUri != null) {
-                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                    String path = getRealPathFromURI(originalUri);
+                    if (path == null) return;
+                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveLicensePic(bitmap);
                     } catch (Exception e) {
@@ -193,10 +195,9 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
         ContentResolver cr = getContentResolver();
         if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 realPath = cursor.getString(column_index);
             }
         } else {

@@ -151,7 +151,9 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
             if (requestCode == 18 && data != null) {
                 Uri originalUri = data.getData();
                 if (originalUri != null) {
-                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                    String path = getRealPathFromURI(originalUri);
+                    if (path == null) return;
+                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveLicensePic(bitmap);
                     } catch (Exception e) {
@@ -198,9 +200,8 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
         String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 result = cursor.getString(column_index);
             }
         } else {

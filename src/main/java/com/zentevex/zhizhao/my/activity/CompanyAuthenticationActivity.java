@@ -196,7 +196,9 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri),
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path,
                                 750, 750);
                         try {
                             saveLicensePic(bitmap);
@@ -216,10 +218,9 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri,
                     proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int i = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 res = cursor.getString(i);
             }
         } else {

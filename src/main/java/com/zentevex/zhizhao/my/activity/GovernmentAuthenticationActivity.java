@@ -204,7 +204,9 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        Bitmap pic = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        Bitmap pic = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLicensePic(pic);
                         } catch (Exception e) {
@@ -222,9 +224,8 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
         String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = this.managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {

@@ -216,6 +216,7 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
                 Uri originalUri = data.getData();
                 if (null != originalUri) {
                     String path = getRealPathFromURI(originalUri);
+                    if (path == null) return;
                     Bitmap idCardPic = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveIdCardPic(idCardPic);
@@ -233,9 +234,8 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
         String[] pojo = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = this.managedQuery(contentUri, pojo, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 path = cursor.getString(column_index);
             }
         } else {

@@ -264,7 +264,9 @@ public class PersonalAuthenticationActivity extends BaseActivity
                 if (data == null) return;
                 Uri uri = data.getData();
                 if (uri != null) {
-                    Bitmap bitmap_album = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(uri), 750, 750);
+                    String path = getRealPathFromURI(uri);
+                    if (path == null) return;
+                    Bitmap bitmap_album = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveIdCardPic(bitmap_album);
                     } catch (Exception e) {
@@ -288,9 +290,8 @@ public class PersonalAuthenticationActivity extends BaseActivity
         final String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-            if (null != cursor) {
+            if (null != cursor && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 res = cursor.getString(column_index);
             }
         } else {

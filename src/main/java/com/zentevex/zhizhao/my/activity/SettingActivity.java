@@ -271,9 +271,8 @@ public class SettingActivity extends BaseActivity implements ChoicePhotoDf.OnCho
 
         if ("content".equals(contentUri.getScheme())) {
             Cursor c = managedQuery(contentUri, key_ImageData, null, null, null);
-            if (c != null) {
+            if (c != null && c.moveToFirst()) {
                 int columindex = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                c.moveToFirst();
                 picPath = c.getString(columindex);
             }
         } else {

@@ -201,7 +201,9 @@ public class UploadLicenseActivity extends BaseActivity implements ChoicePhotoDf
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLicensePic(bitmap);
                         } catch (Exception e) {
@@ -219,9 +221,8 @@ public class UploadLicenseActivity extends BaseActivity implements ChoicePhotoDf
         String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 result = cursor.getString(columindex);
             }
         } else {

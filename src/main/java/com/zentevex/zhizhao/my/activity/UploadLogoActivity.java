@@ -194,6 +194,7 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
                         // The gallery Uri is resolved to a file path because the decoder takes a
                         // path.
                         String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
                         Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLogoPic(bitmap);
@@ -215,9 +216,8 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
         if (ContentResolver.SCHEME_CONTENT.equals(contentUri.getScheme())) {
             // managedQuery ties the cursor's lifecycle to this activity.
             Cursor cursor = managedQuery(contentUri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {
