@@ -222,6 +222,7 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
                         saveIdCardPic(idCardPic);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("图片保存失败，请重试~~");
                     }
                 }
             }
