@@ -629,8 +629,11 @@ public class LandFragment extends BaseFragment implements ChoicePhotoDf.OnChoice
         }
 
         FileOutputStream fos = new FileOutputStream(f);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadPhoto();
     }
 

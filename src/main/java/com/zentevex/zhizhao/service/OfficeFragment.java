@@ -677,8 +677,11 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
         FileOutputStream fos = new FileOutputStream(file);
         // PNG is lossless, so the quality value 100 has no effect. The file keeps its .jpg name
         // but holds PNG data, and it is uploaded under a ".png" name.
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadPhoto();
     }
 

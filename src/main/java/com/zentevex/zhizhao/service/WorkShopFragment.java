@@ -647,8 +647,11 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
         }
         FileOutputStream fos = new FileOutputStream(file);
         // PNG is lossless, so the quality argument of 100 has no effect.
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         // The upload runs only after the stream is closed, so the whole image is on disk before it
         // is read back.
         uploadPhoto();

@@ -219,8 +219,11 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
 
         uploadLicensePic();
     }

@@ -220,8 +220,11 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadLicensePic();
     }
 

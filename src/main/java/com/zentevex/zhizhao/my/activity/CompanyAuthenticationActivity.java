@@ -239,8 +239,11 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
             dir.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
 
         uploadPhoto();
     }

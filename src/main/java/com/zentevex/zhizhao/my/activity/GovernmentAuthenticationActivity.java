@@ -244,8 +244,11 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
             f.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadPhoto();
     }
 

@@ -246,8 +246,11 @@ public class UploadLicenseActivity extends BaseActivity implements ChoicePhotoDf
         }
 
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadPhoto();
     }
 

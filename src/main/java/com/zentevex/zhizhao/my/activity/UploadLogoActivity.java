@@ -241,8 +241,11 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
         FileOutputStream fos = new FileOutputStream(file);
         // The bytes written are PNG despite the .jpg name. The upload below names the part with a
         // .png extension.
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         // Upload starts only after the stream is closed, so the file is complete on disk.
         uploadLogo();
     }
