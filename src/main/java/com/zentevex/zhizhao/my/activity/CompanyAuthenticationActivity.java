@@ -292,7 +292,7 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
             if (TextUtils.isEmpty(credit_code)) {
                 showToast("请输入社会信用代码");
             } else {
-                if (mLicenseUrl == null) {
+                if (TextUtils.isEmpty(mLicenseUrl)) {
                     showToast("请上传营业执照");
                 } else {
                     mLoadingDialogUtil.showLoading("正在提交...");

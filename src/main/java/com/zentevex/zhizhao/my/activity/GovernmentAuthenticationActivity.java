@@ -293,7 +293,7 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
                 if (TextUtils.isEmpty(credit_code)) {
                     showToast("请输入社会信用代码");
                 } else {
-                    if (mLicenseUrl == null) {
+                    if (TextUtils.isEmpty(mLicenseUrl)) {
                         showToast("请上传行政执法主体资格证");
                     } else {
                         mLoadingDialogUtil.showLoading("正在提交...");
