@@ -886,6 +886,10 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
     public void searchCompanyList(LatLng center, String id) {
         if (!HttpUtil.getInstance().isNetConnected(mActivity)) {
             showToast("网络无连接，请检查~~");
+            if(mIsLoadMore){
+                mIsLoadMore = false;
+                mCurrentPage--;
+            }
         } else {
             if(!mIsLoadMore){
                 mCurrentPage = 1;
@@ -899,6 +903,9 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                     .execute(new HttpCallBack<ThirdCompanyListBean>() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if(mIsLoadMore){
+                                mCurrentPage--;
+                            }
                             mIsLoadMore = false;
                             mLoadingDialogUtil.hideHintDialog();
                             showToast("获取企业列表，请求失败~~");
@@ -940,6 +947,9 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                                 mAMap.moveCamera(CameraUpdateFactory.zoomTo(10.25f));
                                 mAMap.moveCamera(CameraUpdateFactory.changeLatLng(mThirdCenter));
                                 addCompanyMarket();
+                            }else if(mIsLoadMore){
+                                mIsLoadMore = false;
+                                mCurrentPage--;
                             }
                         }
                     });

@@ -166,6 +166,8 @@ public class MyServiceFragment extends BaseFragment implements MyServiceAdapter.
                     List<ServiceBean.ServiceDetail> data = result.getData();
                     mServiceDetails.addAll(data);
                     myServiceAdapter.notifyDataSetChanged();
+                } else if (state == 35) {
+                    mCurrentPage--;
                 }
             }
         });

@@ -196,6 +196,9 @@ public class ServiceClassifyFragment extends BaseFragment {
                                 if(mAllCount == mServiceDetails.size()){
                                 }
                             }
+                            else if (state == 35){
+                                mCurrentPage--;
+                            }
                         }
                     });
         }
