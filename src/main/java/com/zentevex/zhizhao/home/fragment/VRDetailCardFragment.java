@@ -123,11 +123,13 @@ public class VRDetailCardFragment extends BaseFragment {
                             mLoadingDialogUtil.hideHintDialog();
                             if (state == 34) {
                                 mVrColumnContentTitles.clear();
+                                mVrDetailCardListAdapter.notifyDataSetChanged();
                                 mrl_vr_detail_card_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_card_list.finishLoadmore();
                             } else if (state == 33) {
                                 mVrColumnContentTitles.clear();
+                                mVrDetailCardListAdapter.notifyDataSetChanged();
                             }
                             int code = checkCode(response);
                             if (code == 200) {

@@ -122,11 +122,13 @@ public class VRDetailNewListFragment extends BaseFragment {
                             mLoadingDialogUtil.hideHintDialog();
                             if (state == 34) {
                                 mVrColumnContentTitles.clear();
+                                mVRDetailNewListAdapter.notifyDataSetChanged();
                                 mrl_vr_detail_news_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_news_list.finishLoadmore();
                             } else if (state == 33) {
                                 mVrColumnContentTitles.clear();
+                                mVRDetailNewListAdapter.notifyDataSetChanged();
                             }
                             int code = checkCode(response);
                             if (code == 200) {

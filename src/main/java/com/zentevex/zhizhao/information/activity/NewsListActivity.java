@@ -139,6 +139,7 @@ public class NewsListActivity extends BaseActivity {
                             mLoadingDialogUtil.hideHintDialog();
                             if (state == 34) {
                                 mNewsListItemBeans.clear();
+                                mNewsListAdapter.notifyDataSetChanged();
                                 mrl_news_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_news_list.finishLoadmore();

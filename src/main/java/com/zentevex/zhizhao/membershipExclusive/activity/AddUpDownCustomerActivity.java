@@ -219,12 +219,14 @@ public class AddUpDownCustomerActivity extends BaseActivity implements TextView.
                             if (state == 34) {
                                 //清空
                                 mAddUpDownCompanyListResults.clear();
+                                mAddUpDownCustomerAdapter.notifyDataSetChanged();
                                 mrl_add_up_down_customer.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_add_up_down_customer.finishLoadmore();
                             } else if (state == 33) {
                                 //清空
                                 mAddUpDownCompanyListResults.clear();
+                                mAddUpDownCustomerAdapter.notifyDataSetChanged();
                             }
                             if (code == 200) {
                                 List<AddUpDownCompanyListResultBean.AddUpDownCompanyListResult> result = response.getResult();

@@ -237,6 +237,7 @@ public class RecommendCustomerActivity extends BaseActivity implements TextView.
                     mLoadingDialogUtil.hideHintDialog();
                     if (state == 34) {
                         mCustomerListResults.clear();
+                        mHaveCustomerAdapter.notifyDataSetChanged();
                         mrl_recommend_customer.finishRefreshing();
                     } else if (state == 35) {
                         mrl_recommend_customer.finishLoadmore();

@@ -307,11 +307,13 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
                     mLoadingDialogUtil.hideHintDialog();
                     if (state == 34) {
                         mServiceListItems.clear();
+                        myServiceListAdapter.notifyDataSetChanged();
                         mrl_my_service.finishRefreshing();
                     } else if (state == 35) {
                         mrl_my_service.finishLoadmore();
                     }else if (state==33){
                         mServiceListItems.clear();
+                        myServiceListAdapter.notifyDataSetChanged();
                     }
 
                     int code = checkCode(response);

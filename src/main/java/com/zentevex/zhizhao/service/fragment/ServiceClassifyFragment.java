@@ -176,6 +176,7 @@ public class ServiceClassifyFragment extends BaseFragment {
                                 // starts. A failed refresh keeps the old rows. A response that is
                                 // not 200 leaves the list empty.
                                 mServiceDetails.clear();
+                                mServiceAdapter.notifyDataSetChanged();
                                 mrl_service.finishRefreshing();
                             }
                             else if (state == 35){
