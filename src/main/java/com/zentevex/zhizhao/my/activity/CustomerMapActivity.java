@@ -1051,7 +1051,8 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                 });
             }else{
                 // 中心点移动超过5公里时按经纬度重新获取公司
-                if(AMapUtils.calculateLineDistance(mThirdCenter, target)>5000){
+                if(mThirdCenter != null && mThirdCompanyListAdapter != null
+                        && AMapUtils.calculateLineDistance(mThirdCenter, target)>5000){
                     mThirdCenter = target;
                     getCompanyListBylatLng(mThirdCenter.latitude, mThirdCenter.longitude);
                 }
