@@ -102,7 +102,9 @@ public class ForgetPwdActivity extends BaseActivity {
                                 mLoadingDialogUtil.hideHintDialog();
                                 if (checkCode(response) == 200) {
                                     showToast("验证码已发送，请查收~~");
-                                    mTimeCountUtil.start();
+                                    if (mTimeCountUtil != null) {
+                                        mTimeCountUtil.start();
+                                    }
                                 }
                             }
                         });

@@ -306,7 +306,9 @@ public class LoginActivity extends BaseActivity {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
                             showToast("验证码已发送，请查收~~");
-                            mTimeCountUtil.start();
+                            if (mTimeCountUtil != null) {
+                                mTimeCountUtil.start();
+                            }
                         }
                     }
                 });

@@ -72,6 +72,14 @@ public class RegistCheckCodeActivity extends BaseActivity implements TextWatcher
         getCheckCode();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtil != null) {
+            mTimeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_regist_get_check_code, R.id.btn_regist_check_code_next, R.id.tv_regist_check_code_agree_clause,
             R.id.iv_title_bar_back})
     public void click(View view) {
