@@ -503,6 +503,9 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
 
         if (permissions[0].equals("com.android.launcher.permission.INSTALL_SHORTCUT")) {
             if (grantResults[0] == 0) {  //同意安装权限的话
