@@ -80,7 +80,7 @@ public class VRDetailContentFragment extends BaseFragment {
                                     List<VrColumnContentTitleBean.VrColumnContentTitle> vrColumnContentTitles = vrColumnContentTitleResult.getData();
                                     if (vrColumnContentTitles != null && vrColumnContentTitles.size() > 0) {
                                         String content = vrColumnContentTitles.get(0).getContent();
-                                        mWv_vr_detail_content.loadData(OtherUtil.getHtmlData(content), "text/html; charset=UTF-8", null);
+                                        mWv_vr_detail_content.loadDataWithBaseURL(null, OtherUtil.getHtmlData(content), "text/html", "UTF-8", null);
                                     } else {
                                         mWv_vr_detail_content.setVisibility(View.GONE);
                                         mEmpty_view.setVisibility(View.VISIBLE);

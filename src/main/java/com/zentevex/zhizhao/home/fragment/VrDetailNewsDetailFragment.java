@@ -87,7 +87,7 @@ public class VrDetailNewsDetailFragment extends BaseFragment {
                                     if (!OtherUtil.ckeckStr(panoramaNews.getLink()).equals("")) {
                                         mWv_vr_detail_news_detail.loadUrl(panoramaNews.getLink());
                                     } else {
-                                        mWv_vr_detail_news_detail.loadData(OtherUtil.getHtmlData(content), "text/html; charset=UTF-8", null);
+                                        mWv_vr_detail_news_detail.loadDataWithBaseURL(null, OtherUtil.getHtmlData(content), "text/html", "UTF-8", null);
                                     }
                                 }
                             }
