@@ -87,9 +87,9 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
         mDl_search_company.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         mDl_search_company.addDrawerListener(this);
         mServiceListScreenParamsBean = new ServiceListScreenParamsBean();
-        // Both fields refer to one instance, so a user type set through event 26 is read by the
-        // next request.
-        mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean;
+        // The interim params are a separate object that commit copies these params into, so a
+        // user type set through event 26 is read by the next request only after commit.
+        mInterimServiceListScreenParamsBean = new ServiceListScreenParamsBean();
         mRv_search_company_screen.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mServiceListScreenAdapter = new ServiceListScreenAdapter(mActivity, mServiceListScreenTermBeans);
         mRv_search_company_screen.setAdapter(mServiceListScreenAdapter);
@@ -158,7 +158,7 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
                 // Reset starts from a fresh params bean and rebuilds the term list, but does not
                 // run a new search.
                 mServiceListScreenParamsBean = new ServiceListScreenParamsBean();
-                mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean;
+                mInterimServiceListScreenParamsBean = new ServiceListScreenParamsBean();
                 mServiceListScreenAdapter.notifyDataSetChanged();
                 initScreenTerm();
                 break;
@@ -166,7 +166,7 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
                 mDl_search_company.closeDrawer(mLl_search_company_screen);
                 // Commit runs as a refresh (state 34) from page 1, so the response replaces the
                 // list.
-                mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean;
+                mInterimServiceListScreenParamsBean = copyScreenParams(mServiceListScreenParamsBean);
                 mCurrentPage = 1;
                 searchCompany(34);
                 break;
@@ -206,6 +206,12 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
                 }
                 break;
         }
+    }
+
+    private ServiceListScreenParamsBean copyScreenParams(ServiceListScreenParamsBean source) {
+        ServiceListScreenParamsBean copy = new ServiceListScreenParamsBean();
+        copy.setUserType(source.getUserType());
+        return copy;
     }
 
     private void initScreenTerm() {
