@@ -61,8 +61,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
         // The type code decides which fields fill the two texts. "2" uses the technology name and
         // basics, "3" and "6" share the project description, and each other code uses its own
-        // field. For a type not listed, neither text is set, so a recycled holder keeps what it
-        // showed before.
+        // field. For a type not listed, both texts are cleared, so a recycled holder does not keep
+        // what it showed before.
         if (type.equals("4")) {
             String title = serviceListItem.getTitle();
             String investmentDescription = serviceListItem.getInvestmentDescription();
@@ -117,6 +117,9 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
             holder.tv_service_list_title.setText(title);
             holder.tv_service_list_desc.setText(brochure);
+        } else {
+            holder.tv_service_list_title.setText("");
+            holder.tv_service_list_desc.setText("");
         }
 
         // The release time is parsed to a long and shown as two-digit month and day joined by a
