@@ -94,8 +94,10 @@ public class MyRefreshHeader extends LinearLayout implements IHeaderView{
     @Override
     public void onPullReleasing(float fraction, float maxHeadHeight, float headHeight) {
         Log.e("header_log","释放");
-        mIv_refresh_arrow.clearAnimation();
-        mIv_refresh_arrow.startAnimation(mDownAnin);
+        if (mIv_refresh_arrow.getAnimation() == mUpAnin) {
+            mIv_refresh_arrow.clearAnimation();
+            mIv_refresh_arrow.startAnimation(mDownAnin);
+        }
         mTv_refresh_text.setText("下拉即可刷新~~");
     }
 
