@@ -230,7 +230,7 @@ public class IndustryChainActivity extends BaseActivity implements RadioGroup.On
                 bundle.putString("picName", "中国高端装备制造产业发展分析报告");
                 // picUrl opens the PDF inside the pdf.js web viewer, while shareUrl is the bare
                 // file URL. Both use the same percent-encoded file name.
-                bundle.putString("picUrl", "http://mozilla.github.io/pdf.js/web/viewer.html?file=http://pic.app-host.example/file/%E4%B8%AD%E5%9B%BD%E9%AB%98%E7%AB%AF%E8%A3%85%E5%A4%87%E5%88%B6%E9%80%A0%E4%BA%A7%E4%B8%9A%E5%8F%91%E5%B1%95%E5%88%86%E6%9E%90%E6%8A%A5%E5%91%8A.pdf");
+                bundle.putString("picUrl", "https://mozilla.github.io/pdf.js/web/viewer.html?file=http://pic.app-host.example/file/%E4%B8%AD%E5%9B%BD%E9%AB%98%E7%AB%AF%E8%A3%85%E5%A4%87%E5%88%B6%E9%80%A0%E4%BA%A7%E4%B8%9A%E5%8F%91%E5%B1%95%E5%88%86%E6%9E%90%E6%8A%A5%E5%91%8A.pdf");
                 bundle.putString("shareUrl", "http://pic.app-host.example/file/%E4%B8%AD%E5%9B%BD%E9%AB%98%E7%AB%AF%E8%A3%85%E5%A4%87%E5%88%B6%E9%80%A0%E4%BA%A7%E4%B8%9A%E5%8F%91%E5%B1%95%E5%88%86%E6%9E%90%E6%8A%A5%E5%91%8A.pdf");
                 startActivity(WebActivity.class, bundle);
                 break;
