@@ -74,7 +74,7 @@ public class VrDetailWithSecondColumnFragment extends BaseFragment implements Vr
     public void initData() {
         super.initData();
 
-        mFragmentManager = getFragmentManager();
+        mFragmentManager = getChildFragmentManager();
 
         // Forces the SwipView to its left side whenever this page is set up.
         if (!mSv_vr_detail.isLeftShow()) {

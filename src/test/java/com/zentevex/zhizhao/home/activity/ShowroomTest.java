@@ -161,8 +161,8 @@ public class ShowroomTest extends ShowroomTestCase {
         tap("在线招聘");
         assertEquals("功能类型等待开发中", toast());
         tap("关于我们");// its first column has no content
-        assertTrue(showroom.getSupportFragmentManager().findFragmentById(R.id.fl_vr_detail_column_content)
-                instanceof VrDetailNoDataFragment);
+        assertTrue(showroom.getSupportFragmentManager().findFragmentById(R.id.fl_vr_detail).getChildFragmentManager()
+                .findFragmentById(R.id.fl_vr_detail_column_content) instanceof VrDetailNoDataFragment);
         tap("基础数据");
         assertEquals("华兴智能制造有限公司", text(showroom, R.id.tv_vr_list_item_detail_name));
     }
