@@ -2,6 +2,7 @@ package com.zentevex.zhizhao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.zentevex.zhizhao.utils.SPUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -66,6 +68,28 @@ public class StartTest extends AppTestCase {
         click(main, R.id.rb_main_my);
         TextView name = main.findViewById(R.id.tv_personal_login_name);
         assertTrue(name.isShown());
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneTabAndTheServiceTabStillLoads() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        click(controller.get(), R.id.rb_main_service);
+        click(controller.get(), R.id.rb_main_home);
+        controller.recreate();
+        idle();
+        MainActivity main = controller.get();
+        int shown = 0;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.fl_main && !tab.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+
+        click(main, R.id.rb_main_service);
+        ViewPager services = main.findViewById(R.id.vp_service);
+        assertTrue(services.getAdapter().getCount() > 0);
     }
 
     @Test
