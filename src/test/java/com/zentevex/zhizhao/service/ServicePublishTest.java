@@ -48,6 +48,8 @@ public class ServicePublishTest extends PublishTestCase {
         industry(form, ll_financing_service_industry);
         quota(form, ll_financing_service_financing_price, "900", "500");
         assertEquals("最高额度不能小于最低额度", toast());
+        quota(form, ll_financing_service_financing_price, "500", "30000000000");
+        assertEquals("500万元~30000000000万元", ((TextView) form.findViewById(tv_financing_service_financing_price)).getText().toString());
         quota(form, ll_financing_service_financing_price, "500", "900");
         input(form, ll_financing_service_term, "3");
         choose(form, ll_financing_service_financing_way, ServiceMultipleOptionsActivity.class, OPTIONS, 0, 2);
@@ -130,6 +132,18 @@ public class ServicePublishTest extends PublishTestCase {
         assertStored("6", "price", "8000");
         assertEquals("1", stored("housekeeper").get("siteType").getAsString());
         assertTrue(stored("housekeeper").get("imgUrl").getAsString().startsWith("up"));
+    }
+
+    @Test
+    public void officePropertyFeeNeedsAChoice() {
+        ProjectChoiceAddressTypeActivity types = openForm(4, ProjectChoiceAddressTypeActivity.class);
+        click(types, rl_project_choice_adress_type_office);
+        ProjectChoiceAddressActivity form = next(ProjectChoiceAddressActivity.class);
+        click(form, ll_project_choice_adress_office_property);
+        ProjectChoiceAddressPriceActivity price = next(ProjectChoiceAddressPriceActivity.class);
+        click(price, tv_title_bar_right_menu);
+        assertEquals("请选择租售价格方式", toast());
+        assertFalse(price.isFinishing());
     }
 
     @Test
