@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zentevex.zhizhao.MainActivity;
 import com.zentevex.zhizhao.R;
 import com.zentevex.zhizhao.home.activity.ShowroomTestCase;
@@ -39,6 +40,11 @@ public class MyShowroomTest extends ShowroomTestCase {
         tapId(R.id.ll_share_to_collection);
         assertEquals("您已收藏过", toast());
         showroom.finish();
+        JsonObject pano = new JsonObject();
+        pano.addProperty("userId", "10001");
+        pano.addProperty("targetId", "20001");
+        pano.addProperty("type", "1");
+        server.store().insert("collection", pano);
         JsonObject service = new JsonObject();
         service.addProperty("userId", "10001");
         service.addProperty("targetId", "81002");
@@ -55,8 +61,12 @@ public class MyShowroomTest extends ShowroomTestCase {
         showroom.finish();
         back(collections);
         click(collections, R.id.tv_title_bar_right_menu);// edit
+        click(row(collections.findViewById(R.id.rv_my_colleaction_vr), 0, R.id.rl_my_collection_check_state));// 滨江高新区全景展厅
+        ((TwinklingRefreshLayout) collections.findViewById(R.id.mrl_my_colleaction_vr)).startRefresh();// the rows come back unticked
+        idle();
         click(collections, R.id.tv_my_collection_del_vr);
         assertEquals("请选择您要删除的条目~~", toast());
+        assertEquals(2, server.store().findAll("collection", "type", "1").size());
         click(collections, R.id.tv_my_collection_all_check_vr);
         click(collections, R.id.tv_my_collection_del_vr);
         assertTrue(server.store().findAll("collection", "type", "1").isEmpty());
