@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao.membershipExclusive;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonObject;
@@ -52,6 +53,18 @@ public class CustomersTest extends MembersTestCase {
 
         click(row(have.findViewById(R.id.rv_have_customer), 0).findViewById(R.id.ll_customer_list_item));
         assertEquals("10101", next(DetailDataActivity.class).getIntent().getStringExtra("friendUserId"));
+    }
+
+    @Test
+    public void aSearchRefusedAfterTheMembershipEndsEmptiesMyCustomers() {
+        click(membersArea(), R.id.ll_have_customer);
+        HaveCustomerActivity have = next(HaveCustomerActivity.class);
+        assertEquals(2, count(have, R.id.rv_have_customer));
+        server.setVipGrade("10001", 0);// the membership ends
+        search(have, "");
+        assertEquals("会员数据，请联系我们", toast());
+        assertEquals(View.VISIBLE, have.mEmpty_view.getVisibility());
+        assertEquals(View.GONE, have.mRv_have_customer.getVisibility());
     }
 
     @Test
