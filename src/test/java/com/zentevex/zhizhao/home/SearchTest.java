@@ -1,11 +1,15 @@
 package com.zentevex.zhizhao.home;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zentevex.zhizhao.AppTestCase;
 import com.zentevex.zhizhao.MainActivity;
 import com.zentevex.zhizhao.R;
@@ -19,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J23: search the platform from Home, then one category at a time with its filter. */
 @Config(qualifiers = "h1600dp")
@@ -61,6 +66,29 @@ public class SearchTest extends AppTestCase {
         click(((RecyclerView) s.findViewById(R.id.rv_search)).getChildAt(2).findViewById(R.id.ll_search_type));
         SearchArticleActivity articles = next(SearchArticleActivity.class);
         assertEquals(4, ((RecyclerView) articles.findViewById(R.id.rv_search_article)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoadMoreThatFailsOfflineIsRetriedFromTheSamePage() {
+        for (int i = 0; i < 11; i++) {
+            server.store().insert("news", server.store().find("news", "id", "70001").deepCopy());
+        }
+        Bundle keyword = new Bundle();
+        keyword.putString("searchKeyword", "招商局上线VR");
+        SearchArticleActivity s = start(SearchArticleActivity.class, keyword);
+        RecyclerView articles = s.findViewById(R.id.rv_search_article);
+        assertEquals(10, articles.getAdapter().getItemCount());
+
+        ConnectivityManager network = s.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ((TwinklingRefreshLayout) s.findViewById(R.id.mrl_search_article)).startLoadMore();
+        idle();
+        assertEquals("网络无连接，请检查", toast());
+        shadowOf(network).setActiveNetworkInfo(online);
+        ((TwinklingRefreshLayout) s.findViewById(R.id.mrl_search_article)).startLoadMore();
+        idle();
+        assertEquals(12, articles.getAdapter().getItemCount());
     }
 
     @Test
