@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao.my.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,7 +17,9 @@ import com.zentevex.zhizhao.home.activity.VrDetailActivity2;
 import com.zentevex.zhizhao.my.bean.SearchHisBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -98,6 +101,23 @@ public class CustomerMapTest extends AppTestCase {
         idle();
         amap.performMarkerClick(amap.getMarkers().get(0));
         assertEquals("10110", next(VrDetailActivity2.class).getIntent().getStringExtra("unitId"));
+    }
+
+    @Test
+    public void anIdleScrollInACityWithoutMakersKeepsTheCityList() {
+        CustomerMapActivity map = openMap();
+        AMap amap = pick(map, "锂离子电池");
+        amap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(32.04, 118.77)));// 南京
+        amap.moveCamera(CameraUpdateFactory.zoomTo(8));
+        waitUntil(() -> amap.getMarkers().size() == 1);// 江苏省: 苏州 only
+        RecyclerView sheet = map.mRv_customer_map_bottom_sheet;
+        int cities = sheet.getAdapter().getItemCount();
+
+        amap.moveCamera(CameraUpdateFactory.zoomTo(11));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        sheet.smoothScrollBy(0, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(cities, sheet.getAdapter().getItemCount());
     }
 
     @Test
