@@ -2,6 +2,7 @@ package com.zentevex.zhizhao.home.activity;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
@@ -191,6 +192,9 @@ public class ShowroomTest extends ShowroomTestCase {
         waitUntil(() -> !showroom.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
         assertEquals("华兴智能制造车间", showroom.getSystemService(ShortcutManager.class)
                 .getPinnedShortcuts().get(0).getShortLabel().toString());
+        Intent shortcut = showroom.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        assertEquals("10005", shortcut.getStringExtra("unitId"));
+        assertEquals(2, shortcut.getIntExtra("type", -1));
     }
 
     /** J32: my own showroom from the home page, empty without a panorama; leaving it goes to the tabs. */
