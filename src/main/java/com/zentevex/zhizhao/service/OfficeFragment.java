@@ -556,6 +556,9 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(grantResults.length == 0){
+            return;
+        }
         // Only the first result is read, since just one permission is requested.
         if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
             mChoicePhotoDf.show(getChildFragmentManager(),"");
@@ -621,7 +624,9 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
-                        Bitmap projectChoiceAdressPic = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(uri), 750, 750);
+                        String path = getRealPathFromURI(uri);
+                        if (path == null) return;
+                        Bitmap projectChoiceAdressPic = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLicensePic(projectChoiceAdressPic);
                         } catch (Exception e) {
@@ -644,10 +649,9 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
         String[] proj = { MediaStore.Images.Media.DATA };
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = mActivity.managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(column_index);
             }
         } else {
@@ -673,8 +677,11 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
         FileOutputStream fos = new FileOutputStream(file);
         // PNG is lossless, so the quality value 100 has no effect. The file keeps its .jpg name
         // but holds PNG data, and it is uploaded under a ".png" name.
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadPhoto();
     }
 

@@ -148,6 +148,9 @@ public class ReportActivity extends BaseActivity implements ChoicePhotoDf.OnChoi
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {
@@ -181,7 +184,9 @@ public class ReportActivity extends BaseActivity implements ChoicePhotoDf.OnChoi
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 1000, 1000);
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 1000, 1000);
                         try {
                             saveLicensePic(bitmap);
                         } catch (Exception e) {
@@ -199,9 +204,8 @@ public class ReportActivity extends BaseActivity implements ChoicePhotoDf.OnChoi
         String[] projection = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {
@@ -220,8 +224,11 @@ public class ReportActivity extends BaseActivity implements ChoicePhotoDf.OnChoi
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadPhoto();
     }
 

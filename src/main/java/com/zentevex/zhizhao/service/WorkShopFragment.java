@@ -526,6 +526,9 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // Only the first result is read, matching the single permission requested in
         // addProjectChoiceAddressPic.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -592,7 +595,9 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLicensePic(bitmap);
                         } catch (Exception e) {
@@ -612,9 +617,8 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
         if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             // managedQuery ties the cursor's lifetime to the activity, so it is not closed here.
             Cursor cursor = mActivity.managedQuery(contentUri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {
@@ -643,8 +647,11 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
         }
         FileOutputStream fos = new FileOutputStream(file);
         // PNG is lossless, so the quality argument of 100 has no effect.
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         // The upload runs only after the stream is closed, so the whole image is on disk before it
         // is read back.
         uploadPhoto();

@@ -442,6 +442,9 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
                                     } else if (type.equals("news-1")) { //新闻
                                         mCurrentFragment = new VrDetailNewsDetailFragment();
                                         ((VrDetailNewsDetailFragment) mCurrentFragment).setContentListItemId(contentListItemId);
+                                    } else {
+                                        mCurrentFragment = new VrDetailContentListFragment();
+                                        ((VrDetailContentListFragment) mCurrentFragment).setContentListItemId(mCheckColumnId);
                                     }
                                 }
                             } else {
@@ -500,6 +503,9 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
 
         if (permissions[0].equals("com.android.launcher.permission.INSTALL_SHORTCUT")) {
             if (grantResults[0] == 0) {  //同意安装权限的话
@@ -671,6 +677,8 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
         intent.putExtra("panoId", mPanoId);
         intent.putExtra("userId", mCreatorId);
         intent.putExtra("vrPic", mThumbPath);
+        intent.putExtra("unitId", mUnitId);
+        intent.putExtra("type", mUserType);
 
         intent.setClassName(getPackageName(), getClass().getName());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -97,6 +97,7 @@ public class VRDetailCardFragment extends BaseFragment {
                 mrl_vr_detail_card_list.finishRefreshing();
             } else if (state == 35) {
                 mrl_vr_detail_card_list.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -113,6 +114,7 @@ public class VRDetailCardFragment extends BaseFragment {
                                 mrl_vr_detail_card_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_card_list.finishLoadmore();
+                                mCurrentPage--;
                             }
                         }
 
@@ -121,11 +123,13 @@ public class VRDetailCardFragment extends BaseFragment {
                             mLoadingDialogUtil.hideHintDialog();
                             if (state == 34) {
                                 mVrColumnContentTitles.clear();
+                                mVrDetailCardListAdapter.notifyDataSetChanged();
                                 mrl_vr_detail_card_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_card_list.finishLoadmore();
                             } else if (state == 33) {
                                 mVrColumnContentTitles.clear();
+                                mVrDetailCardListAdapter.notifyDataSetChanged();
                             }
                             int code = checkCode(response);
                             if (code == 200) {
@@ -134,6 +138,8 @@ public class VRDetailCardFragment extends BaseFragment {
                                 mAllCount = vrColumnContentTitleResult.getAllCount();
                                 mVrColumnContentTitles.addAll(vrColumnContentTitles);
                                 mVrDetailCardListAdapter.notifyDataSetChanged();
+                            } else if (state == 35) {
+                                mCurrentPage--;
                             }
                         }
                     });

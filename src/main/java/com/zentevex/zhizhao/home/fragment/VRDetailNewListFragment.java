@@ -96,6 +96,7 @@ public class VRDetailNewListFragment extends BaseFragment {
                 mrl_vr_detail_news_list.finishRefreshing();
             } else if (state == 35) {
                 mrl_vr_detail_news_list.finishLoadmore();
+                mCurrentPage--;
             }
         } else {
             mLoadingDialogUtil.showLoading("正在加载...");
@@ -112,6 +113,7 @@ public class VRDetailNewListFragment extends BaseFragment {
                                 mrl_vr_detail_news_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_news_list.finishLoadmore();
+                                mCurrentPage--;
                             }
                         }
 
@@ -120,11 +122,13 @@ public class VRDetailNewListFragment extends BaseFragment {
                             mLoadingDialogUtil.hideHintDialog();
                             if (state == 34) {
                                 mVrColumnContentTitles.clear();
+                                mVRDetailNewListAdapter.notifyDataSetChanged();
                                 mrl_vr_detail_news_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_vr_detail_news_list.finishLoadmore();
                             } else if (state == 33) {
                                 mVrColumnContentTitles.clear();
+                                mVRDetailNewListAdapter.notifyDataSetChanged();
                             }
                             int code = checkCode(response);
                             if (code == 200) {
@@ -133,6 +137,8 @@ public class VRDetailNewListFragment extends BaseFragment {
                                 mAllCount = vrColumnContentTitleResult.getAllCount();
                                 mVrColumnContentTitles.addAll(vrColumnContentTitles);
                                 mVRDetailNewListAdapter.notifyDataSetChanged();
+                            } else if (state == 35) {
+                                mCurrentPage--;
                             }
                         }
                     });

@@ -113,6 +113,7 @@ public class NewsListActivity extends BaseActivity {
             if (state == 34) {
                 mrl_news_list.finishRefreshing();
             } else if (state == 35) {
+                mCurrentPage--;
                 mrl_news_list.finishLoadmore();
             }
         } else {
@@ -126,6 +127,7 @@ public class NewsListActivity extends BaseActivity {
                             if (state == 34) {
                                 mrl_news_list.finishRefreshing();
                             } else if (state == 35) {
+                                mCurrentPage--;
                                 mrl_news_list.finishLoadmore();
                             }
                             mLoadingDialogUtil.hideHintDialog();
@@ -137,6 +139,7 @@ public class NewsListActivity extends BaseActivity {
                             mLoadingDialogUtil.hideHintDialog();
                             if (state == 34) {
                                 mNewsListItemBeans.clear();
+                                mNewsListAdapter.notifyDataSetChanged();
                                 mrl_news_list.finishRefreshing();
                             } else if (state == 35) {
                                 mrl_news_list.finishLoadmore();

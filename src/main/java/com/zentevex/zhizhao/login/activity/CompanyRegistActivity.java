@@ -146,7 +146,9 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
             if (requestCode == 18 && data != null) {
                 Uri originalUri = data.getData();
                 if (originalUri != null) {
-                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                    String path = getRealPathFromURI(originalUri);
+                    if (path == null) return;
+                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveLicensePic(bitmap);
                     } catch (Exception e) {
@@ -167,6 +169,9 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {
@@ -190,10 +195,9 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
         ContentResolver cr = getContentResolver();
         if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 realPath = cursor.getString(column_index);
             }
         } else {
@@ -215,8 +219,11 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
 
         uploadLicensePic();
     }

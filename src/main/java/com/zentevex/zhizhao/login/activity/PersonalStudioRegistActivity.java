@@ -151,7 +151,9 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
             if (requestCode == 18 && data != null) {
                 Uri originalUri = data.getData();
                 if (originalUri != null) {
-                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                    String path = getRealPathFromURI(originalUri);
+                    if (path == null) return;
+                    Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveLicensePic(bitmap);
                     } catch (Exception e) {
@@ -172,6 +174,9 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {
@@ -195,9 +200,8 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
         String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 result = cursor.getString(column_index);
             }
         } else {
@@ -216,8 +220,11 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadLicensePic();
     }
 

@@ -131,6 +131,9 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         int result = grantResults[0];
         if (result == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
@@ -193,7 +196,9 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri),
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path,
                                 750, 750);
                         try {
                             saveLicensePic(bitmap);
@@ -213,10 +218,9 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri,
                     proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int i = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 res = cursor.getString(i);
             }
         } else {
@@ -235,8 +239,11 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
             dir.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
 
         uploadPhoto();
     }
@@ -285,7 +292,7 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
             if (TextUtils.isEmpty(credit_code)) {
                 showToast("请输入社会信用代码");
             } else {
-                if (mLicenseUrl == null) {
+                if (TextUtils.isEmpty(mLicenseUrl)) {
                     showToast("请上传营业执照");
                 } else {
                     mLoadingDialogUtil.showLoading("正在提交...");

@@ -148,6 +148,9 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {
@@ -201,7 +204,9 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
                 if (data != null) {
                     Uri originalUri = data.getData();
                     if (originalUri != null) {
-                        Bitmap pic = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(originalUri), 750, 750);
+                        String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
+                        Bitmap pic = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLicensePic(pic);
                         } catch (Exception e) {
@@ -219,9 +224,8 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
         String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = this.managedQuery(contentUri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {
@@ -240,8 +244,11 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
             f.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadPhoto();
     }
 
@@ -286,7 +293,7 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
                 if (TextUtils.isEmpty(credit_code)) {
                     showToast("请输入社会信用代码");
                 } else {
-                    if (mLicenseUrl == null) {
+                    if (TextUtils.isEmpty(mLicenseUrl)) {
                         showToast("请上传行政执法主体资格证");
                     } else {
                         mLoadingDialogUtil.showLoading("正在提交...");

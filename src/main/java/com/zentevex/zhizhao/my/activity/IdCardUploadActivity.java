@@ -158,6 +158,9 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         int readStorageResult = grantResults[0];
         if (readStorageResult == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
@@ -206,17 +209,20 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
                     saveIdCardPic(idCardPic);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("图片保存失败，请重试~~");
                 }
             }
             if (requestCode == 18 && data != null) {
                 Uri originalUri = data.getData();
                 if (null != originalUri) {
                     String path = getRealPathFromURI(originalUri);
+                    if (path == null) return;
                     Bitmap idCardPic = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveIdCardPic(idCardPic);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("图片保存失败，请重试~~");
                     }
                 }
             }
@@ -229,9 +235,8 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
         String[] pojo = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = this.managedQuery(contentUri, pojo, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 path = cursor.getString(column_index);
             }
         } else {
@@ -250,8 +255,11 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
             parentFile.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        idCardPic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            idCardPic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         uploadIdCardPic();
     }
 

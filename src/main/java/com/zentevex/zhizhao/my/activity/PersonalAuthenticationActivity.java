@@ -257,17 +257,21 @@ public class PersonalAuthenticationActivity extends BaseActivity
                     saveIdCardPic(bitmap_camere);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("图片处理失败，请重新选择~~");
                 }
             }
             if (requestCode == 18) {
                 if (data == null) return;
                 Uri uri = data.getData();
                 if (uri != null) {
-                    Bitmap bitmap_album = BitmapUtils.decodeSampledBitmapFromFd(getRealPathFromURI(uri), 750, 750);
+                    String path = getRealPathFromURI(uri);
+                    if (path == null) return;
+                    Bitmap bitmap_album = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                     try {
                         saveIdCardPic(bitmap_album);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("图片处理失败，请重新选择~~");
                     }
                 }
             }
@@ -286,9 +290,8 @@ public class PersonalAuthenticationActivity extends BaseActivity
         final String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-            if (null != cursor) {
+            if (null != cursor && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 res = cursor.getString(column_index);
             }
         } else {
@@ -310,8 +313,11 @@ public class PersonalAuthenticationActivity extends BaseActivity
             file_date.mkdirs();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         //开始上传
         uploadIdCardPic();
     }
@@ -371,11 +377,11 @@ public class PersonalAuthenticationActivity extends BaseActivity
             showToast("请输入法定代表人姓名");
             return;
         }
-        if (mIdphotoFront == null) {
+        if (TextUtils.isEmpty(mIdphotoFront)) {
             showToast("请上传身份证正面");
             return;
         }
-        if (mIdphotoBack == null) {
+        if (TextUtils.isEmpty(mIdphotoBack)) {
             showToast("请上传身份证反面");
             return;
         }

@@ -123,6 +123,9 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // 0 is PERMISSION_GRANTED. Only the first result is read because exactly one permission is
         // requested.
         if (grantResults[0] == 0) {
@@ -191,6 +194,7 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
                         // The gallery Uri is resolved to a file path because the decoder takes a
                         // path.
                         String path = getRealPathFromURI(originalUri);
+                        if (path == null) return;
                         Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(path, 750, 750);
                         try {
                             saveLogoPic(bitmap);
@@ -212,9 +216,8 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
         if (ContentResolver.SCHEME_CONTENT.equals(contentUri.getScheme())) {
             // managedQuery ties the cursor's lifecycle to this activity.
             Cursor cursor = managedQuery(contentUri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 picPath = cursor.getString(columindex);
             }
         } else {
@@ -238,8 +241,11 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
         FileOutputStream fos = new FileOutputStream(file);
         // The bytes written are PNG despite the .jpg name. The upload below names the part with a
         // .png extension.
-        licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try {
+            licensePic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+            fos.close();
+        }
         // Upload starts only after the stream is closed, so the file is complete on disk.
         uploadLogo();
     }

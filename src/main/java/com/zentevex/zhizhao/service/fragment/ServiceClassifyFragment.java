@@ -135,6 +135,7 @@ public class ServiceClassifyFragment extends BaseFragment {
             }
             else if (state == 35){
                 mrl_service.finishLoadmore();
+                mCurrentPage--;
             }
         }
         else {
@@ -158,6 +159,7 @@ public class ServiceClassifyFragment extends BaseFragment {
                             }
                             else if (state == 35){
                                 mrl_service.finishLoadmore();
+                                mCurrentPage--;
                             }
 
                             mLoadingDialogUtil.hideHintDialog();
@@ -174,6 +176,7 @@ public class ServiceClassifyFragment extends BaseFragment {
                                 // starts. A failed refresh keeps the old rows. A response that is
                                 // not 200 leaves the list empty.
                                 mServiceDetails.clear();
+                                mServiceAdapter.notifyDataSetChanged();
                                 mrl_service.finishRefreshing();
                             }
                             else if (state == 35){
@@ -193,6 +196,9 @@ public class ServiceClassifyFragment extends BaseFragment {
 
                                 if(mAllCount == mServiceDetails.size()){
                                 }
+                            }
+                            else if (state == 35){
+                                mCurrentPage--;
                             }
                         }
                     });
