@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J01 launch and routing, J02 the first-run guide, and the five tabs of MainActivity. */
+/** Launch and routing, the first-run guide, and the five tabs of MainActivity. */
 public class StartTest extends AppTestCase {
 
     /** Starts the activity the manifest names as launcher and lets its two-second welcome run out. */

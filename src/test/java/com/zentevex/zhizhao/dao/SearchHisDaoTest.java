@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The customer map's product search history (J57) rests on this table. */
+/** The customer map's product search history rests on this table. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHisDaoTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 the Home tab, J20 today's headlines, J03 the update check, download and install. */
+/** The Home tab, today's headlines, the update check, download and install. */
 public class HomeTest extends AppTestCase {
 
     private MainActivity home() {

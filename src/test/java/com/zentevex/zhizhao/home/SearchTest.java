@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: search the platform from Home, then one category at a time with its filter. */
+/** Search the platform from Home, then one category at a time with its filter. */
 @Config(qualifiers = "h1600dp")
 public class SearchTest extends AppTestCase {
 

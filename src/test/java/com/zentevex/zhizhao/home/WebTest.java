@@ -31,7 +31,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a web page opened from the Home banner, shared, and a page's file input answered. */
+/** A web page opened from the Home banner, shared, and a page's file input answered. */
 public class WebTest extends AppTestCase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 news by column, J22 an article and its share. */
+/** News by column, an article and its share. */
 public class InformationTest extends AppTestCase {
 
     private static String text(android.app.Activity a, int id) {

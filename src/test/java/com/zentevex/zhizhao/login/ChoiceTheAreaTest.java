@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J76: a region picked down to its district when the caller asks for a complete one. */
+/** A region picked down to its district when the caller asks for a complete one. */
 public class ChoiceTheAreaTest extends AppTestCase {
 
     private void pick(ChoiceTheAreaActivity picker, int list, int position) {

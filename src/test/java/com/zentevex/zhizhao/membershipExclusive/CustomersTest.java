@@ -21,7 +21,7 @@ import static com.zentevex.zhizhao.my.activity.CustomerMapTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J59 my customers, J60 adding customers, J61 matched, J62 recommended, J63 the recycle bin. */
+/** My customers, adding customers, matched, recommended, the recycle bin. */
 public class CustomersTest extends MembersTestCase {
 
     private int count(android.app.Activity screen, int listId) {

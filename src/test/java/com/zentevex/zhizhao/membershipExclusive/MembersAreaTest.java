@@ -13,7 +13,7 @@ import org.junit.Test;
 import static com.zentevex.zhizhao.my.activity.CustomerMapTest.row;
 import static org.junit.Assert.assertEquals;
 
-/** J64 the members' area, reached from the own showroom by members; J58 the industry chain in it. */
+/** The members' area, reached from the own showroom by members; the industry chain in it. */
 public class MembersAreaTest extends MembersTestCase {
 
     @Test

@@ -27,7 +27,7 @@ import static com.zentevex.zhizhao.message.Screens.tagged;
 import static com.zentevex.zhizhao.message.Screens.text;
 import static org.junit.Assert.assertEquals;
 
-/** J65: conversations and chat. */
+/** Conversations and chat. */
 public class ChatTest extends AppTestCase {
 
     /** The message tab's conversation list, once it shows the count. */

@@ -31,7 +31,7 @@ import static com.zentevex.zhizhao.message.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J68 find someone and send a friend request, J66 read it as a system notice, J69 handle requests. */
+/** Find someone and send a friend request, read it as a system notice, handle requests. */
 public class FriendRequestTest extends AppTestCase {
 
     /** The status of the user's latest friend request. */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67 manage my friends, J70 a contact's profile card. */
+/** Manage my friends, a contact's profile card. */
 public class FriendsTest extends AppTestCase {
 
     @Test

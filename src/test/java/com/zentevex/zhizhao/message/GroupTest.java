@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J71 organise friends into groups. */
+/** Organise friends into groups. */
 public class GroupTest extends AppTestCase {
 
     private GroupActivity groups() {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J72 tutorials, J73 about the app and sharing it, J74 calling the operator, J75 the static pages. */
+/** Tutorials, about the app and sharing it, calling the operator, the static pages. */
 public class HelpTest extends AppTestCase {
 
     private MainActivity myTab() {

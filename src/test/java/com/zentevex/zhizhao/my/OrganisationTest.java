@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 my organisation's industries, J16 its products (seeded: 李娜's studio in I65 with one product). */
+/** My organisation's industries, its products (seeded: 李娜's studio in I65 with one product). */
 public class OrganisationTest extends AppTestCase {
 
     private String relation(String field) {

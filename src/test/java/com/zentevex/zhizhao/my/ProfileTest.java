@@ -41,7 +41,7 @@ import backend.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 the My tab, J13 avatar, name and sex, J14 institution information, J17 the legacy profile list, J18 certification. */
+/** The My tab, avatar, name and sex, institution information, the legacy profile list, certification. */
 public class ProfileTest extends AppTestCase {
 
     JsonObject user(String id) {

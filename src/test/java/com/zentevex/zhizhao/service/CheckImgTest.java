@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J79: the report's photos viewed full screen and deleted one by one. */
+/** The report's photos viewed full screen and deleted one by one. */
 public class CheckImgTest extends AppTestCase {
 
     private void addPhoto(ReportActivity report) throws Exception {

@@ -23,7 +23,7 @@ import java.util.List;
 import static com.zentevex.zhizhao.R.id.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publishing: forms opened from "发布服务" (MoreServiceActivity way 7), filled through their editors (J76-J78). */
+/** Publishing: forms opened from "发布服务" (MoreServiceActivity way 7), filled through their editors. */
 public abstract class PublishTestCase extends AppTestCase {
 
     /** Logs in as 张伟 and opens the publish form of the service type at the grid position (0 技术服务 ... 8 专家咨询). */
@@ -110,7 +110,7 @@ public abstract class PublishTestCase extends AppTestCase {
         click(range, tv_title_bar_right_menu);
     }
 
-    /** "下一页" to the contact step (J48) with the required fields filled. */
+    /** "下一页" to the contact step with the required fields filled. */
     protected ServiceContactsInfoActivity contacts(Activity form) {
         click(form, tv_title_bar_right_menu);
         ServiceContactsInfoActivity contacts = next(ServiceContactsInfoActivity.class);

@@ -12,7 +12,7 @@ import static com.zentevex.zhizhao.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J48 the contact step's rules: required contacts, a refusal from the server, an edited listing is PUT. */
+/** The contact step's rules: required contacts, a refusal from the server, an edited listing is PUT. */
 public class ServiceContactsInfoTest extends PublishTestCase {
 
     private BusinessServiceActivity filledForm() {

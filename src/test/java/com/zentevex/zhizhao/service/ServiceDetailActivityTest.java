@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 a listing's detail with its publisher's contacts (certified accounts only), J37 reporting it. */
+/** A listing's detail with its publisher's contacts (certified accounts only), reporting it. */
 public class ServiceDetailActivityTest extends AppTestCase {
 
     /** The investment list, as the home grid opens it, and its first listing's detail (青山区招商局's fund). */

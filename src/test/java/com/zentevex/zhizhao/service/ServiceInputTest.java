@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J78: the one-field editor's rules (required, phone and e-mail forms, length) and what it hands back. */
+/** The one-field editor's rules (required, phone and e-mail forms, length) and what it hands back. */
 public class ServiceInputTest extends AppTestCase {
 
     private BaseEventBean mHandedBack;

@@ -17,7 +17,7 @@ import static com.zentevex.zhizhao.service.Lists.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: one type's public listings, newest first, narrowed by the drawer's filters and the keyword search. */
+/** One type's public listings, newest first, narrowed by the drawer's filters and the keyword search. */
 public class ServiceListActivityTest extends AppTestCase {
 
     private ServiceListActivity openInvestmentList() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39-J47: each form filled through its editors and published through the contact step (J48). */
+/** Each form filled through its editors and published through the contact step. */
 public class ServicePublishTest extends PublishTestCase {
     private static final int OPTIONS = rv_service_multiple_options;
 

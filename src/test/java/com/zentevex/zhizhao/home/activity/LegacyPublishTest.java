@@ -11,7 +11,7 @@ import static com.zentevex.zhizhao.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J51 the older one-screen forms: unit details and all go out in one POST service/service. */
+/** The older one-screen forms: unit details and all go out in one POST service/service. */
 public class LegacyPublishTest extends PublishTestCase {
 
     private void inputForResult(Activity form, int rowId, String text) {

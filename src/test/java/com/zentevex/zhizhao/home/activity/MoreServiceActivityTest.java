@@ -19,7 +19,7 @@ import static com.zentevex.zhizhao.service.Lists.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the grid of service types, browsing (way 6) or publishing (way 7, login first). */
+/** The grid of service types, browsing (way 6) or publishing (way 7, login first). */
 public class MoreServiceActivityTest extends AppTestCase {
 
     @Test

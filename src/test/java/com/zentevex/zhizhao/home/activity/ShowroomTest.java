@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ShowroomTest extends ShowroomTestCase {
 
-    /** J25, J27: a province's links and cities from the home page's featured regions, then an area's showrooms by unit type, re-filtered by industry. */
+    /** A province's links and cities from the home page's featured regions, then an area's showrooms by unit type, re-filtered by industry. */
     @Test
     public void exploreFeaturedRegion() {
         MainActivity main = start(MainActivity.class);
@@ -70,7 +70,7 @@ public class ShowroomTest extends ShowroomTestCase {
         assertNotNull(shown("滨江高新技术开发区"));
     }
 
-    /** J26, J27: drill down the industry tree to a leaf, whose showrooms open by unit type (companies first). */
+    /** Drill down the industry tree to a leaf, whose showrooms open by unit type (companies first). */
     @Test
     public void exploreByIndustry() {
         MainActivity main = start(MainActivity.class);
@@ -86,7 +86,7 @@ public class ShowroomTest extends ShowroomTestCase {
         assertNull(shown("杭州智招演示科技有限公司"));// a company of another industry
     }
 
-    /** J28: hot VR, filtered by unit type and by keyword. */
+    /** Hot VR, filtered by unit type and by keyword. */
     @Test
     public void browseAndFilterHotVr() {
         MainActivity main = start(MainActivity.class);
@@ -105,7 +105,7 @@ public class ShowroomTest extends ShowroomTestCase {
         assertNull(shown("滨江高新区全景展厅"));
     }
 
-    /** J29: a hot VR opens the showroom's panorama with its column bar; the title copies the unit's name. */
+    /** A hot VR opens the showroom's panorama with its column bar; the title copies the unit's name. */
     @Test
     public void visitShowroomPanorama() {
         MainActivity main = start(MainActivity.class);
@@ -119,7 +119,7 @@ public class ShowroomTest extends ShowroomTestCase {
         assertEquals("华兴智能制造车间", clipboard.getText().toString());
     }
 
-    /** J29: a unit without a panorama (here a bureau) shows its card; the phone and the members' area wait for membership. */
+    /** A unit without a panorama (here a bureau) shows its card; the phone and the members' area wait for membership. */
     @Test
     public void unitCardKeepsPhoneForMembers() {
         server.store().delete("pano", "20002");
@@ -138,7 +138,7 @@ public class ShowroomTest extends ShowroomTestCase {
         next(ExclusiveMembershipActivity.class);
     }
 
-    /** J30: columns of a showroom: a news list, a list of cards opening a shareable card, a function column, no content. */
+    /** Columns of a showroom: a news list, a list of cards opening a shareable card, a function column, no content. */
     @Test
     public void browseShowroomColumns() {
         VrDetailActivity2 showroom = openHuaxing();
@@ -168,7 +168,7 @@ public class ShowroomTest extends ShowroomTestCase {
         assertEquals("华兴智能制造有限公司", text(showroom, R.id.tv_vr_list_item_detail_name));
     }
 
-    /** J31: share to WeChat, collect (login first) and pin the showroom to the launcher. */
+    /** Share to WeChat, collect (login first) and pin the showroom to the launcher. */
     @Test
     public void shareCollectAndPinShowroom() {
         VrDetailActivity2 showroom = openHuaxing();
@@ -197,7 +197,7 @@ public class ShowroomTest extends ShowroomTestCase {
         assertEquals(2, shortcut.getIntExtra("type", -1));
     }
 
-    /** J32: my own showroom from the home page, empty without a panorama; leaving it goes to the tabs. */
+    /** My own showroom from the home page, empty without a panorama; leaving it goes to the tabs. */
     @Test
     public void openMyOwnShowroom() {
         loginAs("13800000000");
@@ -211,7 +211,7 @@ public class ShowroomTest extends ShowroomTestCase {
         assertTrue(com.zentevex.zhizhao.utils.SPUtil.getSPUtils(mine).getBoolean(com.zentevex.zhizhao.utils.SPUtil.SHOW_MAIN, false));
     }
 
-    /** J33: the older showroom (top and bottom bars, VR preselected) and the older unit card. */
+    /** The older showroom (top and bottom bars, VR preselected) and the older unit card. */
     @Test
     public void legacyShowroomAndUnitCard() {
         android.os.Bundle extras = new android.os.Bundle();

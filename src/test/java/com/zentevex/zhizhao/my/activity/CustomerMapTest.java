@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57: the customer map, opened from the My tab by a certified account. */
+/** The customer map, opened from the My tab by a certified account. */
 public class CustomerMapTest extends AppTestCase {
 
     public static View row(RecyclerView list, int position) {

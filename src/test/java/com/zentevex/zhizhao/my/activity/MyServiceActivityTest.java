@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: my listings (张伟: a published investment offer 81011 and a draft 81012) and what the owner does with them. */
+/** My listings (张伟: a published investment offer 81011 and a draft 81012) and what the owner does with them. */
 public class MyServiceActivityTest extends AppTestCase {
 
     private MyServiceActivity openMyServices() {

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyShowroomTest extends ShowroomTestCase {
 
-    /** J31, J52: a collected showroom and service show in my collections; select and delete them. */
+    /** A collected showroom and service show in my collections; select and delete them. */
     @Test
     public void viewAndManageCollections() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -79,7 +79,7 @@ public class MyShowroomTest extends ShowroomTestCase {
         assertEquals("81002", next(com.zentevex.zhizhao.service.ServiceDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
-    /** J53: publish a panorama from an empty album, rename and describe it, open it. */
+    /** Publish a panorama from an empty album, rename and describe it, open it. */
     @Test
     public void manageMyVrAlbum() throws Exception {
         MyVRActivity album = (MyVRActivity) fromMyTab("13800000000", R.id.ll_personal_my_vr, MyVRActivity.class);
@@ -123,7 +123,7 @@ public class MyShowroomTest extends ShowroomTestCase {
         assertEquals(pano.get("id").getAsString(), next(VrDetailActivity2.class).getmPanoId());
     }
 
-    /** J54: add, order, rename and delete first and second level columns; the showroom shows the result. */
+    /** Add, order, rename and delete first and second level columns; the showroom shows the result. */
     @Test
     public void editColumnStructure() {
         VRContentActivity hub = (VRContentActivity) fromMyTab("13800000000", R.id.ll_personal_vr_content, VRContentActivity.class);
@@ -161,7 +161,7 @@ public class MyShowroomTest extends ShowroomTestCase {
         assertTrue(shown("关于我们") == null && shown("产品列表") != null);// its only column opens
     }
 
-    /** J55: publish a news item, a website link and a card into my columns; the showroom shows them. */
+    /** Publish a news item, a website link and a card into my columns; the showroom shows them. */
     @Test
     public void publishContentIntoColumns() throws Exception {
         VRContentActivity hub = (VRContentActivity) fromMyTab("13700000005", R.id.ll_personal_vr_content, VRContentActivity.class);
@@ -221,7 +221,7 @@ public class MyShowroomTest extends ShowroomTestCase {
         assertTrue(picture.get("imgUrl").getAsString().endsWith(".png"));
     }
 
-    /** J56: my content by bar and column: delete an item, editing is for the PC, add through publishing. */
+    /** My content by bar and column: delete an item, editing is for the PC, add through publishing. */
     @Test
     public void manageMyPublishedContent() {
         VRContentActivity hub = (VRContentActivity) fromMyTab("13700000005", R.id.ll_personal_vr_content, VRContentActivity.class);

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J50: the legacy "my services" page (nothing in the app hosts it; here it is put on the running main screen
+ * The legacy "my services" page (nothing in the app hosts it; here it is put on the running main screen
  * the way a ViewPager page is shown): my legacy services, edit loads the detail, delete after confirming.
  */
 public class MyServiceFragmentTest extends AppTestCase {

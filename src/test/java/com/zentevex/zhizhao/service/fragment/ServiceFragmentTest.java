@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34: the Service tab lists every type's services, newest first; an item opens its labelled detail. */
+/** The Service tab lists every type's services, newest first; an item opens its labelled detail. */
 public class ServiceFragmentTest extends AppTestCase {
 
     @Test
