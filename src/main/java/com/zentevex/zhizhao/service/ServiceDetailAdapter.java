@@ -181,15 +181,15 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         // A null user id means nobody is logged in, so the tap goes to login
                         // instead.
-                        String userId_2 = mActivity.getUserId_2();
-                        if(null!=userId_2){
+                        String userId = mActivity.getUserId_2();
+                        if(null!=userId){
                             String userInfoStr = SPUtil.getSPUtils(mActivity).getString(SPUtil.USER_INFO, null);
                             // The stored user info is only read in the branch below, for viewers
                             // who are neither the publisher nor a friend.
                             UserInfoBean.UserInfo userInfo = new Gson().fromJson(userInfoStr, UserInfoBean.UserInfo.class);
                             // The publisher (matched by security) and friends open the VR view
                             // directly. Everyone else needs an audit status of 5.
-                            if (userId_2.equals(security)||"friend".equals(mIsFriend)) {
+                            if (userId.equals(security)||"friend".equals(mIsFriend)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("panoName", panoName);
                                 bundle.putString("panoId", panoId);
@@ -229,8 +229,8 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (mIsFriend==null){
                             mActivity.showToast("数据错误");
                         }else{
-                            String userId_2 = mActivity.getUserId_2();
-                            if (userId_2==null){
+                            String userId = mActivity.getUserId_2();
+                            if (userId==null){
                                 mActivity.startActivity(LoginActivity.class);
                             }else {
                                 if (mIsFriend.equals("notfriend")) {
