@@ -48,17 +48,15 @@ public class VrColumnPop extends PopupWindow {
         vr_column_pop_view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Despite the names, y holds the horizontal coordinate and x the vertical one.
-                // Each is compared with the matching edges below.
-                float x = event.getY();
-                float y = event.getX();
+                float x = event.getX();
+                float y = event.getY();
                 int top = mRv_vr_column_pop.getTop();
                 int bottom = mRv_vr_column_pop.getBottom();
                 int left = mRv_vr_column_pop.getLeft();
                 int right = mRv_vr_column_pop.getRight();
                 // A touch outside the list's bounds dismisses the popup. Returning true consumes
                 // every touch either way.
-                if (y < left || y > right || x < top || x > bottom) {
+                if (x < left || x > right || y < top || y > bottom) {
                     dismiss();
                 }
                 return true;

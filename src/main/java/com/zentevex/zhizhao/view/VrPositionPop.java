@@ -37,15 +37,14 @@ public class VrPositionPop extends PopupWindow {
         vr_column_pop_view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                // As in the column popup, y is the horizontal coordinate and x the vertical one. A
-                // touch outside the layout dismisses the popup, and every touch is consumed.
-                float x = event.getY();
-                float y = event.getX();
+                // A touch outside the layout dismisses the popup, and every touch is consumed.
+                float x = event.getX();
+                float y = event.getY();
                 int top = mLl_vr_position_pop.getTop();
                 int bottom = mLl_vr_position_pop.getBottom();
                 int left = mLl_vr_position_pop.getLeft();
                 int right = mLl_vr_position_pop.getRight();
-                if (y < left || y > right || x < top || x > bottom) {
+                if (x < left || x > right || y < top || y > bottom) {
                     dismiss();
                 }
                 return true;

@@ -48,15 +48,14 @@ public class VrTypePop extends PopupWindow {
         vr_column_pop_view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // y is the horizontal coordinate and x the vertical one. Touches outside the list
-                // dismiss the popup, and all touches are consumed.
-                float x = event.getY();
-                float y = event.getX();
+                // Touches outside the list dismiss the popup, and all touches are consumed.
+                float x = event.getX();
+                float y = event.getY();
                 int top = mRv_vr_column_pop.getTop();
                 int bottom = mRv_vr_column_pop.getBottom();
                 int left = mRv_vr_column_pop.getLeft();
                 int right = mRv_vr_column_pop.getRight();
-                if (y < left || y > right || x < top || x > bottom) {
+                if (x < left || x > right || y < top || y > bottom) {
                     dismiss();
                 }
                 return true;
