@@ -640,18 +640,18 @@ public class VrDetailActivity extends BaseActivity implements SwipView.OnSwipVie
         }
         // This is the index of the first checked child, or -1 if none is checked. With none
         // checked, the first child is checked by default and its id becomes mCheckColumnId.
-        int isFirstCheck = -1;
+        int checkedIndex = -1;
         for (i = 0; i < mVrDetailSecondColumns.size(); i++) {
             VrDetailColumnBean.VrDetailSecondColumn vrDetailSecondColumn = mVrDetailSecondColumns.get(i);
             boolean check = vrDetailSecondColumn.isCheck();
             if (check) {
-                isFirstCheck = i;
+                checkedIndex = i;
                 break;
             }
         }
         if (mVrDetailSecondColumns.size() > 0) {
-            if (isFirstCheck != -1) {
-                VrDetailColumnBean.VrDetailSecondColumn secondColumn = mVrDetailSecondColumns.get(isFirstCheck);
+            if (checkedIndex != -1) {
+                VrDetailColumnBean.VrDetailSecondColumn secondColumn = mVrDetailSecondColumns.get(checkedIndex);
                 int type = secondColumn.getType();
                 showFragmentByColumnType(type);
             } else {
