@@ -24,17 +24,17 @@ public class VrPositionPop extends PopupWindow {
 
     public VrPositionPop(Activity activity) {
 
-        View vr_column_pop_view = View.inflate(activity, R.layout.vr_position_pop_view, null);
+        View vr_position_pop_view = View.inflate(activity, R.layout.vr_position_pop_view, null);
 
-        ButterKnife.bind(this, vr_column_pop_view);
+        ButterKnife.bind(this, vr_position_pop_view);
 
-        setContentView(vr_column_pop_view);
+        setContentView(vr_position_pop_view);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);// 设置弹出窗体可点击
         setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(
                 R.color.transparent)));
-        vr_column_pop_view.setOnTouchListener(new View.OnTouchListener() {
+        vr_position_pop_view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 // A touch outside the layout dismisses the popup, and every touch is consumed.

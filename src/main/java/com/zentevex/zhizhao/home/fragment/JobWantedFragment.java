@@ -87,8 +87,8 @@ public class JobWantedFragment extends BaseFragment implements OptionsPickerView
 
     @Override
     public View initView() {
-        View consultancy_expert_fragment_view = mLayoutInflater.inflate(R.layout.job_wanted_view, null);
-        return consultancy_expert_fragment_view;
+        View job_wanted_view = mLayoutInflater.inflate(R.layout.job_wanted_view, null);
+        return job_wanted_view;
     }
 
     @Override

@@ -69,8 +69,8 @@ public class TechnicalOutputFragment extends BaseFragment implements OptionsPick
 
     @Override
     public View initView() {
-        View seek_technical_view = mLayoutInflater.inflate(R.layout.technical_output_view, null);
-        return seek_technical_view;
+        View technical_output_view = mLayoutInflater.inflate(R.layout.technical_output_view, null);
+        return technical_output_view;
     }
 
     @Override
