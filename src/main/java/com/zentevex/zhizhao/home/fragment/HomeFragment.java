@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
     private int mForceUpdateState;// 强制更新状态
     private String mDownloadUrl;// 下载地址
     private String mVersionNum;// 版本号
-    private boolean mNewVersionIsExit;// 最新版本APK是否已经存在本地
+    private boolean mNewVersionApkExists;// 最新版本APK是否已经存在本地
     private void checkNewVersion() {
         OkHttpUtils.get().url("http://www.app-host.example:8087/app/appversion/last?appType=1").build().execute(new HttpCallBack<AppNewVersionBean>() {
             @Override
@@ -184,10 +184,10 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
                             }
                         } else {// 已有新版本
                             if(file.exists()) {// 安装包已存在
-                                mNewVersionIsExit = true;
+                                mNewVersionApkExists = true;
                                 mCommitHintDialogUtil.showCommitHintDialog("发现新版本", "无需下载，点击确定\n即可直接安装新版本", mForceUpdateState == 1 ? false : true, "安装", mForceUpdateState == 1 ? null : "取消");
                             } else {
-                                mNewVersionIsExit = false;
+                                mNewVersionApkExists = false;
                                 mCommitHintDialogUtil.showCommitHintDialog("发现新版本", updateContent, mForceUpdateState == 1 ? false : true, "更新", mForceUpdateState == 1 ? null : "取消");
                             }
                         }
@@ -385,7 +385,7 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
      * 下载、安装
      */
     private void downloadOrInstall() {
-        if(mNewVersionIsExit) {
+        if(mNewVersionApkExists) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 boolean installAllowed = mActivity.getPackageManager().canRequestPackageInstalls();
                 if(installAllowed) {// 安装权限已授权

@@ -207,11 +207,11 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
 
                                     if (file.exists()) {
                                         // 新版本已经下载过
-                                        mNewVersionIsExit = true;
+                                        mNewVersionApkExists = true;
                                         mCommitHintDialogUtil.showCommitHintDialog("发现新版本", "无需下载，点击确定\n即可直接安装新版本", mForceUpdateState == 1 ? false : true, "安装", mForceUpdateState == 1 ? null : "取消");
                                     } else {
                                         // 新版本没有下载过
-                                        mNewVersionIsExit = false;
+                                        mNewVersionApkExists = false;
                                         mCommitHintDialogUtil.showCommitHintDialog("发现新版本", updateContent, mForceUpdateState == 1 ? false : true, "更新", mForceUpdateState == 1 ? null : "取消");
                                     }
 
@@ -227,7 +227,7 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
     private DownloadDialogUtil mDownloadDialogUtil;
     private String mDownloadUrl;
     private String mVersionNum;
-    private boolean mNewVersionIsExit;
+    private boolean mNewVersionApkExists;
     private int mForceUpdateState;// 1-强制升级
 
     /**
@@ -316,7 +316,7 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
      * 根据当前的下载状态，来决定，是去下载网络版本，还是直接启动安装
      */
     private void downloadOrInstall() {
-        if (mNewVersionIsExit) {
+        if (mNewVersionApkExists) {
             // 新版本存在
             if (android.os.Build.VERSION.SDK_INT >= 26) {// android O 8
                 // 8.0新特性,安装权限
