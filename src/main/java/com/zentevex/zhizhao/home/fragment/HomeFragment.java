@@ -356,8 +356,8 @@ public class HomeFragment extends BaseFragment implements CommitHintDialogUtil.O
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 downloadOrInstall();
             } else {
-                boolean b = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if(!b) {
+                boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if(!showRationale) {
                     showToast("请开启智招网存储权限~~");
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

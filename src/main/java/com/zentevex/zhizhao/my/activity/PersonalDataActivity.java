@@ -178,8 +178,8 @@ public class PersonalDataActivity extends BaseActivity implements ChoicePhotoDf.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {
-            boolean b = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (!b) {
+            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (!showRationale) {
                 showToast("请开启智招网存储权限~~");
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -320,8 +320,8 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
             // 新版本存在
             if (android.os.Build.VERSION.SDK_INT >= 26) {// android O 8
                 // 8.0新特性,安装权限
-                boolean b = mActivity.getPackageManager().canRequestPackageInstalls();
-                if (b) {//有安装未知来源应用的权限
+                boolean installAllowed = mActivity.getPackageManager().canRequestPackageInstalls();
+                if (installAllowed) {//有安装未知来源应用的权限
                     install();
                 } else {
                     // 没有安装未知来源应用的权限
@@ -376,8 +376,8 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
     public void onDownloadSucc() {
         if (android.os.Build.VERSION.SDK_INT >= 26) {// android O 8
             // 8.0新特性,安装权限
-            boolean b = mActivity.getPackageManager().canRequestPackageInstalls();
-            if (b) {//有安装未知来源应用的权限
+            boolean installAllowed = mActivity.getPackageManager().canRequestPackageInstalls();
+            if (installAllowed) {//有安装未知来源应用的权限
                 install();
             } else {
                 // 没有安装未知来源应用的权限
