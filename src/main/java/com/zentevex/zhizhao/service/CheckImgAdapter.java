@@ -55,8 +55,8 @@ public class CheckImgAdapter extends PagerAdapter {
         // Inflated without a parent and added by hand below. The returned view is its own page
         // key, which isViewFromObject compares by identity.
         View check_img_item = View.inflate(mActivity, R.layout.check_img_item, null);
-        PinchImageView piv_check_img_item = (PinchImageView) check_img_item.findViewById(R.id.piv_check_img_item);
-        final ProgressBar pb_check_img_loading = (ProgressBar) check_img_item.findViewById(R.id.pb_check_img_loading);
+        PinchImageView piv_check_img_item = check_img_item.findViewById(R.id.piv_check_img_item);
+        final ProgressBar pb_check_img_loading = check_img_item.findViewById(R.id.pb_check_img_loading);
         // The stored path is appended to the base picture path kept in preferences. Both callbacks
         // return false so Glide still handles the target, and the spinner hides on success or
         // failure.

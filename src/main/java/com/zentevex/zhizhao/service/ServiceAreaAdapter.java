@@ -33,10 +33,10 @@ public class ServiceAreaAdapter extends TagAdapter<ServiceAreaBean> {
     public View getView(FlowLayout parent, final int position, ServiceAreaBean serviceAreaBean) {
         View the_industry_category_item = LayoutInflater.from(mActivity).inflate(R.layout.the_industry_category_item, parent, false);
 
-        TextView tv_the_industry_category = (TextView) the_industry_category_item.findViewById(R.id.tv_the_industry_category);
-        ImageView iv_delete_the_industry_category = (ImageView) the_industry_category_item.findViewById(R.id.iv_delete_the_industry_category);
-        ImageView iv_add_the_industry_category = (ImageView) the_industry_category_item.findViewById(R.id.iv_add_the_industry_category);
-        RelativeLayout rl_the_industry_category = (RelativeLayout) the_industry_category_item.findViewById(R.id.rl_the_industry_category);
+        TextView tv_the_industry_category = the_industry_category_item.findViewById(R.id.tv_the_industry_category);
+        ImageView iv_delete_the_industry_category = the_industry_category_item.findViewById(R.id.iv_delete_the_industry_category);
+        ImageView iv_add_the_industry_category = the_industry_category_item.findViewById(R.id.iv_add_the_industry_category);
+        RelativeLayout rl_the_industry_category = the_industry_category_item.findViewById(R.id.rl_the_industry_category);
 
         // A null entry is the add tile: only the add icon shows and the name block is hidden.
         if(serviceAreaBean == null){

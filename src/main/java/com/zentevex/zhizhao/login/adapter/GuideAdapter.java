@@ -40,7 +40,7 @@ public class GuideAdapter extends PagerAdapter{
         // Inflated with no parent so that the addView below attaches it exactly once. The same
         // view is returned as the page key.
         View guide_item_view = mLayoutInflater.inflate(R.layout.guide_item_view, null);
-        ImageView iv_guide=(ImageView) guide_item_view.findViewById(R.id.iv_guide);
+        ImageView iv_guide=guide_item_view.findViewById(R.id.iv_guide);
         iv_guide.setImageResource(guideImg);
         container.addView(guide_item_view);
         return guide_item_view;

@@ -31,7 +31,7 @@ public class DownCustomerAdapter extends TagAdapter<CustomerListResultBean.Custo
         // attaching is left to the FlowLayout.
         View up_down_customer_tag_view = LayoutInflater.from(mActivity).
                 inflate(R.layout.up_down_customer_tag_view, parent, false);
-        TextView tv_up_down_customer_name = (TextView) up_down_customer_tag_view.
+        TextView tv_up_down_customer_name = up_down_customer_tag_view.
                 findViewById(R.id.tv_up_down_customer_name);
         String customerName = customer.getCustomerName();
         tv_up_down_customer_name.setText(OtherUtil.ckeckStr(customerName));

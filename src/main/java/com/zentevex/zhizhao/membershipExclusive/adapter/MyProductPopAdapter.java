@@ -28,7 +28,7 @@ public class MyProductPopAdapter extends TagAdapter<MyProductResultBean.MyProduc
         // A fresh view is inflated for every tag, and nothing is reused. Both branches set the
         // background and the text colour.
         View up_down_customer_tag_view = LayoutInflater.from(mActivity).inflate(R.layout.up_down_customer_tag_view, parent, false);
-        TextView tv_up_down_customer_name = (TextView) up_down_customer_tag_view.findViewById(R.id.tv_up_down_customer_name);
+        TextView tv_up_down_customer_name = up_down_customer_tag_view.findViewById(R.id.tv_up_down_customer_name);
         String productionName = myProductBean.getProductionName();
         boolean isCheck = myProductBean.isCheck();
         tv_up_down_customer_name.setText(productionName);

@@ -31,7 +31,7 @@ public class UpCustomerAdapter extends TagAdapter<CustomerListResultBean.Custome
         // params. FlowLayout adds the view itself.
         View up_down_customer_tag_view = LayoutInflater.from(mActivity).inflate(R.layout.up_down_customer_tag_view, parent, false);
         String customerName = customer.getCustomerName();
-        TextView tv_up_down_customer_name = (TextView) up_down_customer_tag_view.findViewById(R.id.tv_up_down_customer_name);
+        TextView tv_up_down_customer_name = up_down_customer_tag_view.findViewById(R.id.tv_up_down_customer_name);
         // The name goes through OtherUtil.ckeckStr, not straight to setText, since getCustomerName
         // may return null.
         tv_up_down_customer_name.setText(OtherUtil.ckeckStr(customerName));

@@ -491,7 +491,7 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                                     @Override
                                     public View getView(FlowLayout parent, int position, UpDownProductBean.UpDownProduct upDownProduct) {
                                         View up_and_down_item = LayoutInflater.from(mActivity).inflate(R.layout.up_and_down_item, mTfl_customer_map_up, false);
-                                        TextView tv_up_and_down_item_name = (TextView) up_and_down_item.findViewById(R.id.tv_up_and_down_item_name);
+                                        TextView tv_up_and_down_item_name = up_and_down_item.findViewById(R.id.tv_up_and_down_item_name);
                                         String productName = upDownProduct.getProductName();
                                         tv_up_and_down_item_name.setText(productName);
                                         return up_and_down_item;
@@ -501,7 +501,7 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
                                     @Override
                                     public View getView(FlowLayout parent, int position, UpDownProductBean.UpDownProduct upDownProduct) {
                                         View up_and_down_item = LayoutInflater.from(mActivity).inflate(R.layout.up_and_down_item, mTfl_customer_map_down, false);
-                                        TextView tv_up_and_down_item_name = (TextView) up_and_down_item.findViewById(R.id.tv_up_and_down_item_name);
+                                        TextView tv_up_and_down_item_name = up_and_down_item.findViewById(R.id.tv_up_and_down_item_name);
                                         String productName = upDownProduct.getProductName();
                                         tv_up_and_down_item_name.setText(productName);
                                         return up_and_down_item;
@@ -646,9 +646,9 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
     private void addMarket(String areaName, int companyNums, String center, String id,String level) {
         if (!OtherUtil.ckeckStr(center).equals("")) {
             View customer_map_area_count_market_view = View.inflate(mActivity, R.layout.customer_map_area_count_market_view, null);
-            TextView tv_customer_map_count_market_count = (TextView) customer_map_area_count_market_view.findViewById(R.id.tv_customer_map_count_market_count);
-            TextView tv_customer_map_count_market_area = (TextView) customer_map_area_count_market_view.findViewById(R.id.tv_customer_map_count_market_area);
-            LinearLayout ll_customer_map_count_market = (LinearLayout) customer_map_area_count_market_view.findViewById(R.id.ll_customer_map_count_market);
+            TextView tv_customer_map_count_market_count = customer_map_area_count_market_view.findViewById(R.id.tv_customer_map_count_market_count);
+            TextView tv_customer_map_count_market_area = customer_map_area_count_market_view.findViewById(R.id.tv_customer_map_count_market_area);
+            LinearLayout ll_customer_map_count_market = customer_map_area_count_market_view.findViewById(R.id.ll_customer_map_count_market);
             // The background is computed against the list for the marker's own level.
             if(level.equals("province")){
                 int customerMapCountBg = OtherUtil.getCustomerMapCountBg(mActivity, ll_customer_map_count_market, areaName, mFirstAreaCompanyCounts);
@@ -1139,9 +1139,9 @@ public class CustomerMapActivity extends BaseActivity implements DrawerLayout.Dr
             String panoId = thirdCompanyListItem.getPanoId();
             View customer_map_company_market_view = View.inflate(mActivity, R.layout.customer_map_company_market_view, null);
             AutoUtils.auto(customer_map_company_market_view);
-            LinearLayout ll_customer_map_company_market = (LinearLayout) customer_map_company_market_view.findViewById(R.id.ll_customer_map_company_market);
-            TextView tv_customer_map_company_market_name = (TextView) customer_map_company_market_view.findViewById(R.id.tv_customer_map_company_market_name);
-            ImageView iv_customer_map_companmy_market_vr_tag = (ImageView) customer_map_company_market_view.findViewById(R.id.iv_customer_map_companmy_market_vr_tag);
+            LinearLayout ll_customer_map_company_market = customer_map_company_market_view.findViewById(R.id.ll_customer_map_company_market);
+            TextView tv_customer_map_company_market_name = customer_map_company_market_view.findViewById(R.id.tv_customer_map_company_market_name);
+            ImageView iv_customer_map_companmy_market_vr_tag = customer_map_company_market_view.findViewById(R.id.iv_customer_map_companmy_market_vr_tag);
             tv_customer_map_company_market_name.setText(companyName);
             // Companies opened through toCompanyDetail during this product's search draw with the
             // gray background.

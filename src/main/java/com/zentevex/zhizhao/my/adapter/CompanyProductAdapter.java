@@ -33,13 +33,13 @@ public class CompanyProductAdapter extends TagAdapter<CompanyProductBean.Company
 		// A new view is inflated on every call, so no state carries over between tags.
 		View the_industry_category_item = LayoutInflater.from(mActivity).inflate(R.layout.the_industry_category_item,
 				parent, false);
-		TextView tv_the_industry_category = (TextView) the_industry_category_item
+		TextView tv_the_industry_category = the_industry_category_item
 				.findViewById(R.id.tv_the_industry_category);
-		ImageView iv_add_the_industry_category = (ImageView) the_industry_category_item
+		ImageView iv_add_the_industry_category = the_industry_category_item
 				.findViewById(R.id.iv_add_the_industry_category);
-		ImageView iv_delete_the_industry_category = (ImageView) the_industry_category_item
+		ImageView iv_delete_the_industry_category = the_industry_category_item
 				.findViewById(R.id.iv_delete_the_industry_category);
-		RelativeLayout rl_the_industry_category = (RelativeLayout) the_industry_category_item
+		RelativeLayout rl_the_industry_category = the_industry_category_item
 				.findViewById(R.id.rl_the_industry_category);
 
 		// In edit mode the add button is hidden for every tag, so a null entry shows nothing at

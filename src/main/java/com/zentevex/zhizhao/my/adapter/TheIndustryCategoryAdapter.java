@@ -40,10 +40,10 @@ public class TheIndustryCategoryAdapter extends TagAdapter<TheIndustryCategoryBe
     public View getView(FlowLayout parent, final int position, TheIndustryCategoryBean.TheIndustryCategory theIndustryCategory) {
         // A new view is inflated for every tag; none is reused.
         View the_industry_category_item = LayoutInflater.from(mActivity).inflate(R.layout.the_industry_category_item, parent, false);
-        TextView tv_the_industry_category = (TextView) the_industry_category_item.findViewById(R.id.tv_the_industry_category);
-        ImageView iv_add_the_industry_category = (ImageView) the_industry_category_item.findViewById(R.id.iv_add_the_industry_category);
-        ImageView iv_delete_the_industry_category = (ImageView) the_industry_category_item.findViewById(R.id.iv_delete_the_industry_category);
-        RelativeLayout rl_the_industry_category = (RelativeLayout) the_industry_category_item.findViewById(R.id.rl_the_industry_category);
+        TextView tv_the_industry_category = the_industry_category_item.findViewById(R.id.tv_the_industry_category);
+        ImageView iv_add_the_industry_category = the_industry_category_item.findViewById(R.id.iv_add_the_industry_category);
+        ImageView iv_delete_the_industry_category = the_industry_category_item.findViewById(R.id.iv_delete_the_industry_category);
+        RelativeLayout rl_the_industry_category = the_industry_category_item.findViewById(R.id.rl_the_industry_category);
         // In edit mode the add icon is hidden, so a null item shows nothing at all.
         if (mIsEdit) {
             iv_add_the_industry_category.setVisibility(View.GONE);
