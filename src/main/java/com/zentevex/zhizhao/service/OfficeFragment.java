@@ -590,7 +590,7 @@ public class OfficeFragment extends BaseFragment implements ChoicePhotoDf.OnChoi
                 break;
             case 0x11:
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if(Build.VERSION.SDK_INT >= 24){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             FileProvider.getUriForFile(mActivity,"com.zentevex.zhizhao.fileProvider",
                                     new File(Environment.getExternalStorageDirectory(), "projectChoiceAdressPic.jpg")));

@@ -117,7 +117,7 @@ public class MyProductPop extends PopupWindow implements TagFlowLayout.OnTagClic
     public void showAsDropDown(View anchor) {
         // On API 24 and above the height becomes the space from the anchor's bottom to the screen
         // bottom. E.g. 1920 - 400 = 1520 px.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
@@ -155,7 +155,7 @@ public class MyProductPop extends PopupWindow implements TagFlowLayout.OnTagClic
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // Only exactly API 24 gets the height correction in this overload. Other versions keep the
         // height set earlier.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -103,7 +103,7 @@ public class UpDownPop extends PopupWindow implements TagFlowLayout.OnTagClickLi
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // Only on API 24 is the height fixed to the screen space below the anchor's visible bottom
         // before showing. E.g. a 1920 px screen with anchor bottom 400 gives 1520.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

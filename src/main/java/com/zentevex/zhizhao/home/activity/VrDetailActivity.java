@@ -324,7 +324,7 @@ public class VrDetailActivity extends BaseActivity implements SwipView.OnSwipVie
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-        if (Build.VERSION.SDK_INT < 26) {// 8.0以下
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {// 8.0以下
             Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             //快捷方式的图标
             if (mThumbPathBitmap == null) {

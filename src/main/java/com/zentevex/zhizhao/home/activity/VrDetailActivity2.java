@@ -685,7 +685,7 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-        if(Build.VERSION.SDK_INT < 26) { //26的是安卓8.0，android o
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { //26的是安卓8.0，android o
             Intent shortCutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             if(mThumbPathBitmap == null) {
                 Parcelable shortIcon = Intent.ShortcutIconResource.fromContext(this, R.drawable.icon_logo);

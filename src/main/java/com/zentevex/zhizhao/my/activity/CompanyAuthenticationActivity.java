@@ -165,7 +165,7 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
             case 17: // 拍照
                 Intent camera = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity,"com.zentevex.zhizhao.fileProvider",new File(Environment.getExternalStorageDirectory(),"licensePic.jpg")));
                 }else {
                     camera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(),

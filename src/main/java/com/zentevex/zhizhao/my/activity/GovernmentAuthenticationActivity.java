@@ -177,7 +177,7 @@ public class GovernmentAuthenticationActivity extends BaseActivity implements Ch
                 break;
             case 17:
                 Intent getCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     getCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider",
                             new File(Environment.getExternalStorageDirectory(), "licensePic.jpg")));
                 } else {

@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity implements ChoicePhotoDf.OnCho
             case 17:
                 //拍照
                 Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent2.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider", new File(Environment.getExternalStorageDirectory(), "headPic.jpg")));
                 } else {
                     intent2.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "headPic.jpg")));
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity implements ChoicePhotoDf.OnCho
             if (requestCode == 19) {
                 //拍照
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     startPhotoZoom(FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider", new File(Environment.getExternalStorageDirectory(), "headPic.jpg")));
                 } else {
                     startPhotoZoom(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/headPic.jpg")));
@@ -241,7 +241,7 @@ public class SettingActivity extends BaseActivity implements ChoicePhotoDf.OnCho
                 Uri originalUri = data.getData();
                 String picPath = originalUri != null ? getRealPathFromURI(originalUri) : null;
                 if (picPath != null) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         startPhotoZoom(FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider", new File(picPath)));
                     } else {
                         startPhotoZoom(Uri.fromFile(new File(picPath)));

@@ -318,7 +318,7 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
     private void downloadOrInstall() {
         if (mNewVersionApkExists) {
             // 新版本存在
-            if (android.os.Build.VERSION.SDK_INT >= 26) {// android O 8
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// android O 8
                 // 8.0新特性,安装权限
                 boolean installAllowed = mActivity.getPackageManager().canRequestPackageInstalls();
                 if (installAllowed) {//有安装未知来源应用的权限
@@ -360,7 +360,7 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {// Android 7.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// Android 7.0
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
             //参数1 上下文, 参数2 在AndroidManifest中的android:authorities值, 参数3  共享的文件
             uri = FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider", file);
@@ -374,7 +374,7 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
 
     @Override
     public void onDownloadSucc() {
-        if (android.os.Build.VERSION.SDK_INT >= 26) {// android O 8
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// android O 8
             // 8.0新特性,安装权限
             boolean installAllowed = mActivity.getPackageManager().canRequestPackageInstalls();
             if (installAllowed) {//有安装未知来源应用的权限
@@ -404,7 +404,7 @@ public class SettingActivity2 extends BaseActivity implements CommitHintDialogUt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 60 && Build.VERSION.SDK_INT >= 26 && mActivity.getPackageManager().canRequestPackageInstalls()) {
+        if (requestCode == 60 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && mActivity.getPackageManager().canRequestPackageInstalls()) {
             install();
         }
     }

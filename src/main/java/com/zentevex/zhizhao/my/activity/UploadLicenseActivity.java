@@ -173,7 +173,7 @@ public class UploadLicenseActivity extends BaseActivity implements ChoicePhotoDf
                 break;
             case 17:
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri uri = FileProvider.getUriForFile(mActivity, "com.zentevex.zhizhao.fileProvider", new File(Environment.getExternalStorageDirectory(), "licensePic.jpg"));
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 } else {
