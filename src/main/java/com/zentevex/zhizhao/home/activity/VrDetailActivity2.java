@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
@@ -508,7 +509,7 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
         }
 
         if (permissions[0].equals("com.android.launcher.permission.INSTALL_SHORTCUT")) {
-            if (grantResults[0] == 0) {  //同意安装权限的话
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {  //同意安装权限的话
                 loadThumbPathBitmap();
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, "com.android.launcher.permission.INSTALL_SHORTCUT")) {  //拒绝创建桌面快捷方式
                 showToast("请开启星图VR创建桌面快捷方式权限~~");
@@ -521,7 +522,7 @@ public class VrDetailActivity2 extends BaseActivity implements ShareDf.OnShareIt
                 PermissionUtil.requestPermissionByActivity(mActivity, "com.android.launcher.permission.INSTALL_SHORTCUT");
             }
         } else if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mShareDf.show(getSupportFragmentManager(), "");
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showToast("请开启星图VR存储权限~~");

@@ -1,6 +1,7 @@
 package com.zentevex.zhizhao.my.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -146,7 +147,7 @@ public class CardPublishActivity extends BaseActivity implements ChoicePhotoDf.O
         if (grantResults.length == 0) {
             return;
         }
-        if (grantResults[0] == 0) {
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             showToast("请开启智招网存储权限~~");

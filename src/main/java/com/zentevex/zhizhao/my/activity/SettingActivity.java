@@ -2,6 +2,7 @@ package com.zentevex.zhizhao.my.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -179,7 +180,7 @@ public class SettingActivity extends BaseActivity implements ChoicePhotoDf.OnCho
             return;
         }
 
-        if (grantResults[0] == 0) {
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {        //拒绝
             //点击不再提醒后，再次shouldShowRequestPermissionRationale = false

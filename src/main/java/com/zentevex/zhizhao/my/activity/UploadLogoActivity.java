@@ -2,6 +2,7 @@ package com.zentevex.zhizhao.my.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -126,9 +127,8 @@ public class UploadLogoActivity extends BaseActivity implements ChoicePhotoDf.On
         if (grantResults.length == 0) {
             return;
         }
-        // 0 is PERMISSION_GRANTED. Only the first result is read because exactly one permission is
-        // requested.
-        if (grantResults[0] == 0) {
+        // Only the first result is read because exactly one permission is requested.
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mChoicePhotoDf.show(getSupportFragmentManager(), "");
         } else {
             // After a denial with no rationale to show, the system will not prompt again, so the
