@@ -24,7 +24,6 @@ public class DateFormatUtil {
         long delta = now.getTime() - date.getTime();
 
         if (delta < 1L * ONE_MINUTE) {
-            long seconds = toSeconds(delta);
             return "1分钟前";
         }
         if (delta < 45L * ONE_MINUTE) {
@@ -44,10 +43,8 @@ public class DateFormatUtil {
             return (days <= 0 ? 1 : days) + ONE_DAY_AGO;
         }
         if (delta < 12L * 4L * ONE_WEEK) {
-            long months = toMonths(delta);
             return sdf.format(date);
         } else {
-            long years = toYears(delta);
             return sdf.format(date);
         }
     }
