@@ -278,8 +278,6 @@ public class InstitutionInfoActivity extends BaseActivity {
             Map<String, String> params = new HashMap<>();
             // The body holds a single field, e.g. {"address":"X"}, so each call changes one value.
             params.put(key, value);
-            // Final copy so the anonymous callback can read the key.
-            final String finalKey = key;
             final String jsonStr = new Gson().toJson(params);
             OkHttpUtils.put()
                     .url("http://backend.example:8087/app/user/headphoto")
@@ -301,28 +299,28 @@ public class InstitutionInfoActivity extends BaseActivity {
                             if (checkCode(response) == 200) {
                                 // Every key passed to setUserInfo needs a branch here. Without
                                 // one, the server change never reaches the screen or the cache.
-                                if (finalKey.equals("studioName")) {  //工作室名称
+                                if (key.equals("studioName")) {  //工作室名称
                                     mUserInfo.setStudioName(value);
                                     mTv_institution_info_name.setText(value);
-                                } else if (finalKey.equals("companyName")) {  //公司名称
+                                } else if (key.equals("companyName")) {  //公司名称
                                     mUserInfo.setCompanyName(value);
                                     mTv_institution_info_name.setText(value);
-                                } else if (finalKey.equals("devzoneName")) {  //政府-名称
+                                } else if (key.equals("devzoneName")) {  //政府-名称
                                     mUserInfo.setDevzoneName(value);
                                     mTv_institution_info_name.setText(value);
-                                } else if (finalKey.equals("address")) {  //详细地址
+                                } else if (key.equals("address")) {  //详细地址
                                     mUserInfo.setAddress(value);
                                     mTv_institution_info_address.setText(value);
-                                } else if (finalKey.equals("description")) {  //简介
+                                } else if (key.equals("description")) {  //简介
                                     mUserInfo.setDescription(value);
                                     mTv_institution_info_desc.setText(value);
-                                } else if (finalKey.equals("studioWebsite")) {  //工作室官网
+                                } else if (key.equals("studioWebsite")) {  //工作室官网
                                     mUserInfo.setStudioWebsite(value);
                                     mTv_institution_info_website.setText(value);
-                                } else if (finalKey.equals("companyWebsite")) { //公司官网
+                                } else if (key.equals("companyWebsite")) { //公司官网
                                     mUserInfo.setCompanyWebsite(value);
                                     mTv_institution_info_website.setText(value);
-                                } else if (finalKey.equals("devzoneWebsite")) {  //政府-官网
+                                } else if (key.equals("devzoneWebsite")) {  //政府-官网
                                     mUserInfo.setDevzoneWebsite(value);
                                     mTv_institution_info_website.setText(value);
                                 }
