@@ -46,7 +46,6 @@ public class ServiceListScreenIndustryAdapter extends RecyclerView.Adapter<Servi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final HomeBean.HomeTrade homeTrade = mHomeTrades.get(position);
-        String tradeCode = homeTrade.getTradeCode();
         final String tradeName = homeTrade.getTradeName();
         boolean isCheck = homeTrade.isCheck();
         holder.tv_service_list_screen_term_detail.setText(tradeName);

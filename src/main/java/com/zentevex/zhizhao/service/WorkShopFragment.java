@@ -611,7 +611,6 @@ public class WorkShopFragment extends BaseFragment implements ChoicePhotoDf.OnCh
 
     public String getRealPathFromURI(Uri contentUri) {
         String picPath = null;
-        ContentResolver cr = mActivity.getContentResolver();
         String[] projection = {MediaStore.Images.Media.DATA};
         String scheme = contentUri.getScheme();
         if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {

@@ -285,7 +285,6 @@ public class VrDetailVrFragment extends BaseFragment {
         vrListItemDetail = response.getResult();
         String panoId = vrListItemDetail.getPanoId();
         String panoName = vrListItemDetail.getPanoName();
-        String panoCoverUrl = vrListItemDetail.getPanoCoverUrl();
 
         String address = vrListItemDetail.getAddress();
         String businessDesc = vrListItemDetail.getBusinessDesc();

@@ -138,7 +138,6 @@ public class InformationItemFragment extends BaseFragment {
                     int code = checkCode(response);
                     if (code == 200) {
                         NewsListBean.NewsListDetailBean newsListDetailBean = response.getResult();
-                        int allCount = newsListDetailBean.getAllCount();
                         List<NewsListBean.NewsListItemBean> newsListItemBeans = newsListDetailBean.getData();
                         // New items are appended, so the first load and each load-more accumulate.
                         // Duplicates are not filtered.

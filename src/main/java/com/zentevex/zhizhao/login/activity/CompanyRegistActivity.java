@@ -192,7 +192,6 @@ public class CompanyRegistActivity extends BaseActivity implements ChoicePhotoDf
         String[] proj = {MediaStore.Images.Media.DATA};
         String realPath = null;
         String scheme = contentUri.getScheme();
-        ContentResolver cr = getContentResolver();
         if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {

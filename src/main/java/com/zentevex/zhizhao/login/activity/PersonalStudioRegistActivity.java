@@ -1,7 +1,6 @@
 package com.zentevex.zhizhao.login.activity;
 
 import android.Manifest;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -196,7 +195,6 @@ public class PersonalStudioRegistActivity extends BaseActivity implements Choice
 
     public String getRealPathFromURI(Uri contentUri) {
         String result = null;
-        ContentResolver resolver = getContentResolver();
         String[] proj = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);

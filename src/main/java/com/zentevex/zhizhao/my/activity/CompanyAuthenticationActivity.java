@@ -1,7 +1,6 @@
 package com.zentevex.zhizhao.my.activity;
 
 import android.Manifest;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -213,7 +212,6 @@ public class CompanyAuthenticationActivity extends BaseActivity implements Choic
 
     public String getRealPathFromURI(Uri contentUri) {
         String res = null;
-        ContentResolver resolver = getContentResolver();
         String[] proj = { MediaStore.Images.Media.DATA };
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = managedQuery(contentUri,

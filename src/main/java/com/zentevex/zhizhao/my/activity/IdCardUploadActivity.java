@@ -1,7 +1,6 @@
 package com.zentevex.zhizhao.my.activity;
 
 import android.Manifest;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -231,7 +230,6 @@ public class IdCardUploadActivity extends BaseActivity implements ChoicePhotoDf.
 
     public String getRealPathFromURI(Uri contentUri) {
         String path = null;
-        ContentResolver cr = getContentResolver();
         String[] pojo = {MediaStore.Images.Media.DATA};
         if ("content".equals(contentUri.getScheme())) {
             Cursor cursor = this.managedQuery(contentUri, pojo, null, null, null);

@@ -1,7 +1,6 @@
 package com.zentevex.zhizhao.my.activity;
 
 import android.Manifest;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -147,7 +146,6 @@ public class PersonalDataActivity extends BaseActivity implements ChoicePhotoDf.
     //设置数据
     private void setData() {
         String headPhotoUrl = mUserInfo.getHeadPhotoUrl();
-        String account = mUserInfo.getLoginName();
         String name = mUserInfo.getPersonName();
         String mobile = mUserInfo.getPhone();
         String sex = mUserInfo.getSex();
@@ -258,8 +256,6 @@ public class PersonalDataActivity extends BaseActivity implements ChoicePhotoDf.
     public String getRealPathFromURI(Uri contentUri) {
 
         String res = null;
-
-        ContentResolver resolver = getContentResolver();
 
         String[] fileStr = {MediaStore.Images.Media.DATA};
 

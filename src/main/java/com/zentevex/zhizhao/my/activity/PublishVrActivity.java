@@ -1,7 +1,6 @@
 package com.zentevex.zhizhao.my.activity;
 
 import android.Manifest;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -197,7 +196,6 @@ public class PublishVrActivity extends BaseActivity implements ChoicePhotoDf.OnC
      */
     public String getRealPathFromURI(Uri contentUri) {
         String path = null;
-        ContentResolver resolver = getContentResolver();
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         // Only content URIs are looked up in the media store's DATA column. Any other scheme, such
         // as file, uses the URI's own path. Returns null when the query gives no cursor.

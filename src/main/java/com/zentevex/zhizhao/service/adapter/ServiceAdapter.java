@@ -59,7 +59,6 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
         ServiceBean.ServiceDetail serviceDetail = mServiceDetails.get(position);
         // id and serviceType are final so the click listener below can capture them.
         final String id = serviceDetail.getId();
-        String createTime = serviceDetail.getCreateTime();
         String unitName = serviceDetail.getUnitName();
         String serviceHeadPhotoUrl = serviceDetail.getServiceHeadPhotoUrl();
         final int serviceType = serviceDetail.getServiceType();
