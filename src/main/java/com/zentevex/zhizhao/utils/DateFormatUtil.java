@@ -65,14 +65,6 @@ public class DateFormatUtil {
         return toHours(date) / 24L;
     }
 
-    private static long toMonths(long date) {
-        return toDays(date) / 30L;
-    }
-
-    private static long toYears(long date) {
-        return toMonths(date) / 365L;
-    }
-
     /**
      * 日期转换为字符串
      *
