@@ -81,7 +81,7 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
         mServiceListScreenParamsBean=new ServiceListScreenParamsBean();
         // The interim params hold a copy, so setter calls on mServiceListScreenParamsBean,
         // such as one from a drawer selection, reach getServiceListParams only after commit.
-        mInterimServiceListScreenParamsBean=copyScreenParams(mServiceListScreenParamsBean);
+        mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean.copy();
 
         mRv_service_list_screen.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mServiceListScreenAdapter=new ServiceListScreenAdapter(mActivity,mServiceListScreenTermBeans);
@@ -131,7 +131,7 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
                 // the next request of any kind sends no filters. The list itself is not reloaded
                 // until commit, refresh or load more.
                 mServiceListScreenParamsBean=new ServiceListScreenParamsBean();
-                mInterimServiceListScreenParamsBean=copyScreenParams(mServiceListScreenParamsBean);
+                mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean.copy();
                 initScreenTerm();
                 mServiceListScreenAdapter.notifyDataSetChanged();
                 break;
@@ -139,7 +139,7 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
                 mDl_service_list.closeDrawer(mLl_service_list_screen);
                 // The interim params are set to a copy of the current params before reloading
                 // from page 1 with the refresh state.
-                mInterimServiceListScreenParamsBean=copyScreenParams(mServiceListScreenParamsBean);
+                mInterimServiceListScreenParamsBean=mServiceListScreenParamsBean.copy();
                 mCurrentPage=1;
                 getServiceList(34);
                 break;
@@ -412,27 +412,6 @@ public class ServiceListActivity extends BaseActivity implements TextView.OnEdit
         }
         paramsSb.append("&keyWords="+keyWords);
         return  paramsSb.toString();
-    }
-    private ServiceListScreenParamsBean copyScreenParams(ServiceListScreenParamsBean source){
-        ServiceListScreenParamsBean copy=new ServiceListScreenParamsBean();
-        copy.setAreaCodes(source.getAreaCodes());
-        copy.setTradeCodes(source.getTradeCodes());
-        copy.setAmountStart(source.getAmountStart());
-        copy.setAmountEnd(source.getAmountEnd());
-        copy.setInvestmentMode(source.getInvestmentMode());
-        copy.setCapitalBody(source.getCapitalBody());
-        copy.setFinancingMode(source.getFinancingMode());
-        copy.setAttractMode(source.getAttractMode());
-        copy.setLandAreaStart(source.getLandAreaStart());
-        copy.setLandAreaEnd(source.getLandAreaEnd());
-        copy.setTechnicalStage(source.getTechnicalStage());
-        copy.setTechnologyType(source.getTechnologyType());
-        copy.setModeCooperation(source.getModeCooperation());
-        copy.setBusinessType(source.getBusinessType());
-        copy.setConsultationType(source.getConsultationType());
-        copy.setInvitationObject(source.getInvitationObject());
-        copy.setInvitationWay(source.getInvitationWay());
-        return copy;
     }
     /**
      * 当筛选页打开时，关闭筛选界面

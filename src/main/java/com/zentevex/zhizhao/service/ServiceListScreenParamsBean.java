@@ -5,7 +5,7 @@ package com.zentevex.zhizhao.service;
  * String starts null, except serviceType, which starts as "1". Setters do no checking, so any
  * field may be set alone.
  */
-public class ServiceListScreenParamsBean {
+public class ServiceListScreenParamsBean implements Cloneable {
 
     /**
      * 区域编号
@@ -357,5 +357,17 @@ public class ServiceListScreenParamsBean {
 
     public void setUserType(String userType) {
         this.userType = userType;
+    }
+
+    /**
+     * A copy holding every field. The fields are Strings and ints, so the copy shares nothing that
+     * can change with this bean.
+     */
+    public ServiceListScreenParamsBean copy() {
+        try {
+            return (ServiceListScreenParamsBean) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -166,7 +166,7 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
                 mDl_search_company.closeDrawer(mLl_search_company_screen);
                 // Commit runs as a refresh (state 34) from page 1, so the response replaces the
                 // list.
-                mInterimServiceListScreenParamsBean = copyScreenParams(mServiceListScreenParamsBean);
+                mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean.copy();
                 mCurrentPage = 1;
                 searchCompany(34);
                 break;
@@ -206,12 +206,6 @@ public class SearchCompanyActivity extends BaseActivity implements TextView.OnEd
                 }
                 break;
         }
-    }
-
-    private ServiceListScreenParamsBean copyScreenParams(ServiceListScreenParamsBean source) {
-        ServiceListScreenParamsBean copy = new ServiceListScreenParamsBean();
-        copy.setUserType(source.getUserType());
-        return copy;
     }
 
     private void initScreenTerm() {

@@ -213,8 +213,8 @@ public class SearchServiceActivity extends BaseActivity implements TextView.OnEd
             case R.id.tv_search_service_screen_commit:
                 mDl_search_service.closeDrawer(mLl_search_service_screen);
 
-                // Commit copies the edited service type into the request bean, then reloads from page 1.
-                mInterimServiceListScreenParamsBean.setServiceType(mServiceListScreenParamsBean.getServiceType());
+                // Commit gives the request a copy of the edited bean, then reloads from page 1.
+                mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean.copy();
                 // 重新获取数据
                 mCurrentPage = 1;
                 searchService(34);

@@ -167,7 +167,7 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
 
             case R.id.tv_my_service_screen_commit:
                 mDl_my_service.closeDrawer(mLl_my_service_screen);
-                mInterimServiceListScreenParamsBean = copyScreenParams(mServiceListScreenParamsBean);
+                mInterimServiceListScreenParamsBean = mServiceListScreenParamsBean.copy();
                 mCurrentPage = 1;
                 getMyService(34);
                 break;
@@ -240,14 +240,6 @@ public class MyServiceActivity extends BaseActivity implements ServiceEditDf.OnS
                 break;
         }
 
-    }
-
-    private ServiceListScreenParamsBean copyScreenParams(ServiceListScreenParamsBean source) {
-        ServiceListScreenParamsBean copy = new ServiceListScreenParamsBean();
-        copy.setServiceType(source.getServiceType());
-        copy.setAuditStates(source.getAuditStates());
-        copy.setIsRelease(source.getIsRelease());
-        return copy;
     }
 
     private void initScreenTerm() {
