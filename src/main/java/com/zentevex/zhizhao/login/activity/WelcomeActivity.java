@@ -45,18 +45,23 @@ public class WelcomeActivity extends BaseActivity {
             if(token!=null) {
                 connect(token);
             }else{
-                // Without a token, IS_GUIDE set to true opens MainActivity. False or missing opens
-                // GuideActivity.
-                Boolean isGuide = SPUtil.getSPUtils(mActivity).getBoolean(SPUtil.IS_GUIDE, false);
-                if (isGuide) {
-                    startActivity(MainActivity.class);
-                }else {
-                    startActivity(GuideActivity.class);
-                }
-                finish();
+                openMainOrGuide();
             }
         }
     };
+
+    /**
+     * IS_GUIDE set to true opens MainActivity. False or missing opens GuideActivity.
+     */
+    private void openMainOrGuide() {
+        Boolean isGuide = SPUtil.getSPUtils(mActivity).getBoolean(SPUtil.IS_GUIDE, false);
+        if (isGuide) {
+            startActivity(MainActivity.class);
+        }else {
+            startActivity(GuideActivity.class);
+        }
+        finish();
+    }
 
     @Override
     protected int initView() {
@@ -139,13 +144,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 Log.e("devuser","--ErrorCode"+errorCode.getMessage());
-                Boolean isGuide = SPUtil.getSPUtils(mActivity).getBoolean(SPUtil.IS_GUIDE, false);
-                if (isGuide) {
-                    startActivity(MainActivity.class);
-                } else {
-                    startActivity(GuideActivity.class);
-                }
-                finish();
+                openMainOrGuide();
             }
         });
     }
