@@ -87,10 +87,6 @@ public class WebView extends FrameLayout {
         mWebView.loadUrl(url);
     }
 
-    public void loadData(String data, String mimeType, String encoding) {
-        mWebView.loadData(data, mimeType, encoding);
-    }
-
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         mWebView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
