@@ -51,7 +51,7 @@ public class QuickIndexBar extends View {
         int h = getMeasuredHeight();
 
         cellW = w;
-        // Cell height is fixed here from the list size at measure time; setIndexArr only redraws.
+        // Cell height comes from the list size at measure time; setIndexArr asks for a new measure.
         // E.g. h=1040 with 26 letters gives cellH=40, wordSize=15, wordTouchSize=45. With an empty
         // list the float division gives Infinity rather than throwing.
         cellH = (float) h / indexArr.size();
@@ -87,7 +87,7 @@ public class QuickIndexBar extends View {
                 // The cell under the finger; values outside the list are clamped to 0..size-1
                 // below.
                 int index = (int) (y / cellH);
-                if (index != touchIndex) {
+                if (index != touchIndex && !indexArr.isEmpty()) {
                     touchIndex = index;
 
                     if (touchIndex >= indexArr.size()) {
@@ -124,6 +124,7 @@ public class QuickIndexBar extends View {
 
     public void setIndexArr(List<String> indexArr) {
         this.indexArr = indexArr;
+        this.requestLayout();
         this.invalidate();
     }
 

@@ -3,6 +3,7 @@ package com.zentevex.zhizhao.message;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,10 +16,15 @@ import com.zentevex.zhizhao.message.activity.DetailDataActivity;
 import com.zentevex.zhizhao.message.activity.GroupActivity;
 import com.zentevex.zhizhao.message.activity.MyFriendsActivity;
 import com.zentevex.zhizhao.message.activity.SetGroupActivity;
+import com.zentevex.zhizhao.view.QuickIndexBar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Store;
 
@@ -49,6 +55,25 @@ public class FriendsTest extends AppTestCase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, server.store().findAll("friends", "userId", "10001").size());
         assertTrue(server.store().findAll("friends", "userId", "10002").isEmpty());
+    }
+
+    @Test
+    public void theIndexBarIgnoresATouchWhileEmptyAndMeasuresLettersSetLater() {
+        loginAs("13800000000");
+        QuickIndexBar bar = start(MyFriendsActivity.class).mQib_my_friends;
+        List<String> touched = new ArrayList<>();
+        bar.setOnTouchIndexChangeListener(touched::add);
+        bar.setIndexArr(new ArrayList<>());
+        idle();
+        float middle = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, middle, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, middle, 0));
+        assertTrue(touched.isEmpty());
+
+        bar.setIndexArr(Arrays.asList("A", "B", "C"));
+        idle();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, middle, 0));
+        assertEquals(Arrays.asList("B"), touched);
     }
 
     @Test
