@@ -22,7 +22,6 @@ import com.zentevex.zhizhao.base.BaseActivity;
 import com.zentevex.zhizhao.base.BaseResultBean;
 import com.zentevex.zhizhao.callback.HttpCallBack;
 import com.zentevex.zhizhao.utils.OtherUtil;
-import com.zentevex.zhizhao.utils.SPUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -180,10 +179,6 @@ public class ForgetPwdSecondActivity extends BaseActivity {
                     public void onResponse(BaseResultBean response, int id) {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
-                            // 如果是已登录的修改密码 就更新本地sp的密码值
-                            if (mIsUpdatePwd) {
-                                SPUtil.getSPUtils(mActivity).save(SPUtil.USER_PWD, firstPwd);
-                            }
                             showToast("密码修改成功");
                             myApplication.finishPartActivitys();
                         }

@@ -407,7 +407,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * 保存登录状态（用户信息、账号、密码、融云token），连接融云，通知各页面已登录
+     * 保存登录状态（用户信息、账号、融云token；密码不存本地），连接融云，通知各页面已登录
      * 注册后的完善信息页面也由此保存登录状态；调用后由页面自己设置融云用户信息提供者
      */
     public static void saveLoginInfo(BaseActivity activity, UserInfoBean.UserInfo userInfo, String account,
@@ -415,9 +415,6 @@ public class LoginActivity extends BaseActivity {
         SPUtil spUtil = SPUtil.getSPUtils(activity);
         spUtil.save(SPUtil.USER_INFO, new Gson().toJson(userInfo));
         spUtil.save(SPUtil.USER_ACCOUNT, account);
-        if (pwd != null) {
-            spUtil.save(SPUtil.USER_PWD, pwd);
-        }
         // 融云token，对应当前用户
         String token = "token-" + userInfo.getId();
         spUtil.save(SPUtil.USER_TOKEN, token);

@@ -16,7 +16,6 @@ import com.zentevex.zhizhao.base.BaseResultBean;
 import com.zentevex.zhizhao.callback.HttpCallBack;
 import com.zentevex.zhizhao.utils.HttpUtil;
 import com.zentevex.zhizhao.utils.OtherUtil;
-import com.zentevex.zhizhao.utils.SPUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,8 +99,6 @@ public class UpdatePwdActivity extends BaseActivity {
                                 public void onResponse(BaseResultBean response, int id) {
                                     mLoadingDialogUtil.hideHintDialog();
                                     if (checkCode(response) == 200) {
-                                        //存储新密码
-                                        SPUtil.getSPUtils(mActivity).save(SPUtil.USER_PWD, update_pwd_new);
                                         showToast("修改密码成功~~");
                                         finish();
                                     }

@@ -22,7 +22,6 @@ import com.zentevex.zhizhao.base.BaseResultBean;
 import com.zentevex.zhizhao.callback.HttpCallBack;
 import com.zentevex.zhizhao.utils.HttpUtil;
 import com.zentevex.zhizhao.utils.OtherUtil;
-import com.zentevex.zhizhao.utils.SPUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -201,7 +200,6 @@ public class UpdatePwdByOldPwdActivity extends BaseActivity {
                         mLoadingDialogUtil.hideHintDialog();
                         int resultCode = checkCode(response);
                         if (resultCode == 200) {
-                            SPUtil.getSPUtils(mActivity).save(SPUtil.USER_PWD, newPwd);
                             showToast("密码修改成功");
                             finish();
                         }

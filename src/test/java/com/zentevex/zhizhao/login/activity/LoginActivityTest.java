@@ -29,7 +29,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals("张伟", ((TextView) main.findViewById(R.id.tv_personal_login_name)).getText().toString());
         SPUtil sp = SPUtil.getSPUtils(main);
         assertEquals("token-10001", sp.getString(SPUtil.USER_TOKEN, null));
-        assertEquals("123456", sp.getString(SPUtil.USER_PWD, null));
+        assertNull(sp.getString(SPUtil.USER_PWD, null));
     }
 
     @Test

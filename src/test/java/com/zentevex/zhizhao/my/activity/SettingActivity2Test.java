@@ -47,7 +47,7 @@ public class SettingActivity2Test extends AppTestCase {
     }
 
     private void assertPassword(Activity a, String pwd) {
-        assertEquals(pwd, SPUtil.getSPUtils(a).getString(SPUtil.USER_PWD, null));
+        assertNull(SPUtil.getSPUtils(a).getString(SPUtil.USER_PWD, null));
         assertEquals(OtherUtil.sha(pwd), Store.str(server.store().find("user", "id", "10001"), "password"));
     }
 
