@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity {
                     public void onResponse(LoginBean response, int id) {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
-                            getCurrUserInfo(response.getResult().getId(), account, pwd);
+                            getCurrUserInfo(response.getResult().getId(), account);
                         }
                     }
                 });
@@ -372,7 +372,7 @@ public class LoginActivity extends BaseActivity {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
                             // 验证码登录没有密码
-                            getCurrUserInfo(response.getResult().getId(), phone, null);
+                            getCurrUserInfo(response.getResult().getId(), phone);
                         }
                     }
                 });
@@ -381,7 +381,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 获取用户信息，保存登录状态
      */
-    private void getCurrUserInfo(String userId, final String account, final String pwd) {
+    private void getCurrUserInfo(String userId, final String account) {
         mLoadingDialogUtil.showLoading("正在加载...");
         OkHttpUtils.get()
                 .url("http://www.recruit-app.example:8087/app/userinfo?userId=" + userId)
@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity {
                     public void onResponse(UserInfoBean response, int id) {
                         mLoadingDialogUtil.hideHintDialog();
                         if (checkCode(response) == 200) {
-                            saveLoginInfo(mActivity, response.getResult(), account, pwd);
+                            saveLoginInfo(mActivity, response.getResult(), account);
                             setUserInfoProvider();
                             showToast("登录成功");
                             finish();
@@ -410,8 +410,7 @@ public class LoginActivity extends BaseActivity {
      * 保存登录状态（用户信息、账号、融云token；密码不存本地），连接融云，通知各页面已登录
      * 注册后的完善信息页面也由此保存登录状态；调用后由页面自己设置融云用户信息提供者
      */
-    public static void saveLoginInfo(BaseActivity activity, UserInfoBean.UserInfo userInfo, String account,
-                                     String pwd) {
+    public static void saveLoginInfo(BaseActivity activity, UserInfoBean.UserInfo userInfo, String account) {
         SPUtil spUtil = SPUtil.getSPUtils(activity);
         spUtil.save(SPUtil.USER_INFO, new Gson().toJson(userInfo));
         spUtil.save(SPUtil.USER_ACCOUNT, account);

@@ -43,9 +43,8 @@ public class PerfectInfoActivity extends BaseActivity implements TextWatcher {
     @BindView(R.id.btn_perfect_info_commit) // 完成
     public Button mBtn_perfect_info_commit;
 
-    // 注册的账号和密码
+    // 注册的账号
     private String mAccount;
-    private String mPwd;
     // 注册后登录获取的用户信息
     private UserInfoBean.UserInfo mUserInfo;
 
@@ -66,7 +65,6 @@ public class PerfectInfoActivity extends BaseActivity implements TextWatcher {
 
         Intent perfectInfoIntent = getIntent();
         mAccount = perfectInfoIntent.getStringExtra("account");
-        mPwd = perfectInfoIntent.getStringExtra("pwd");
         mUserInfo = (UserInfoBean.UserInfo) perfectInfoIntent.getSerializableExtra("userInfo");
 
         mEt_perfect_info_name.addTextChangedListener(this);
@@ -138,7 +136,7 @@ public class PerfectInfoActivity extends BaseActivity implements TextWatcher {
      * 保存登录状态，跳转到注册成功界面，关闭注册相关界面
      */
     private void toRegistSucc() {
-        LoginActivity.saveLoginInfo(mActivity, mUserInfo, mAccount, mPwd);
+        LoginActivity.saveLoginInfo(mActivity, mUserInfo, mAccount);
         setUserInfoProvider();
 
         Bundle bundle = new Bundle();
